@@ -1,0 +1,22 @@
+package com.microchip.displaymanager;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to the owner panel through its access$200 hook.
+ */
+class DisplaySettingsWindowClosure3 implements ActionListener {
+   final DisplaySettingsWindow owner;
+
+   DisplaySettingsWindowClosure3(DisplaySettingsWindow owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * Passes the event on unchanged; the owner does all the work.
+    */
+   public void actionPerformed(ActionEvent evt) {
+      DisplaySettingsWindow.access$200(this.owner, evt);
+   }
+}

@@ -1,0 +1,20 @@
+package com.microchip.displaymanager;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+/**
+ * Change listener that passes every event to a TimingWindow handler through access$000.
+ */
+class TimingWindowClosure implements ChangeListener {
+final TimingWindow timingWindow;
+
+TimingWindowClosure (TimingWindow timingWindow) {
+this.timingWindow = timingWindow;
+}
+
+@Override
+public void stateChanged(ChangeEvent evt) {
+TimingWindow.access$000(timingWindow, evt);
+}
+}

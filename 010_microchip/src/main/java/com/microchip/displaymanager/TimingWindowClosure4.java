@@ -1,0 +1,20 @@
+package com.microchip.displaymanager;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Item listener that passes every selection event to a TimingWindow handler through access$300.
+ */
+class TimingWindowClosure4 implements ItemListener {
+final TimingWindow timingWindow;
+
+TimingWindowClosure4 (TimingWindow timingWindow) {
+this.timingWindow = timingWindow;
+}
+
+@Override
+public void itemStateChanged(ItemEvent evt) {
+TimingWindow.access$300(timingWindow, evt);
+}
+}

@@ -1,0 +1,20 @@
+package com.microchip.displaymanager;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+/**
+ * Change listener that passes every event to a TimingWindow handler through access$400.
+ */
+class TimingWindowClosure5 implements ChangeListener {
+final TimingWindow timingWindow;
+
+TimingWindowClosure5 (TimingWindow timingWindow) {
+this.timingWindow = timingWindow;
+}
+
+@Override
+public void stateChanged(ChangeEvent evt) {
+TimingWindow.access$400(timingWindow, evt);
+}
+}

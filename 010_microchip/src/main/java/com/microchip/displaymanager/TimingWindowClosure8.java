@@ -1,0 +1,20 @@
+package com.microchip.displaymanager;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Item listener that passes every selection event to a TimingWindow handler through access$700.
+ */
+class TimingWindowClosure8 implements ItemListener {
+final TimingWindow timingWindow;
+
+TimingWindowClosure8 (TimingWindow timingWindow) {
+this.timingWindow = timingWindow;
+}
+
+@Override
+public void itemStateChanged(ItemEvent evt) {
+TimingWindow.access$700(timingWindow, evt);
+}
+}

@@ -1,0 +1,20 @@
+package com.microchip.displaymanager;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * Item listener that passes every selection event to a TimingWindow handler through access$800.
+ */
+class TimingWindowClosure9 implements ItemListener {
+final TimingWindow timingWindow;
+
+TimingWindowClosure9 (TimingWindow timingWindow) {
+this.timingWindow = timingWindow;
+}
+
+@Override
+public void itemStateChanged(ItemEvent evt) {
+TimingWindow.access$800(timingWindow, evt);
+}
+}
