@@ -392,11 +392,11 @@ public class ConfigurationValueCollection {
     private OrderedDataModel.LoadResult readProcessor(DataNode general) {
         OrderedDataModel.LoadResult res = new OrderedDataModel.LoadResult(true);
         
-        // The processor name is read as an attribute of General itself, while writeProcessor
-        // stores it as a child Processor node. A file written by writeData therefore always falls
-        // back to Environment.processor() on the next read.
-        if( general != null && general.hasAttribute("name") ) {
-            processor = general.getAttribute("name");
+        // writeProcessor stores the name in a child Processor node; without one the processor
+        // falls back to Environment.processor().
+        DataNode node = general.getFirstChildByName("Processor");
+        if( node != null && node.hasAttribute("name") ) {
+            processor = node.getAttribute("name");
         } else {
             try {
                 processor = Environment.processor();

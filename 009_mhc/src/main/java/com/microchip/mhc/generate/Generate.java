@@ -443,11 +443,15 @@ public class Generate {
 
     /**
      * Both the dialog update and the data model write are queued on the event thread, so they run
-     * after _generate has returned.
+     * after _generate has returned; headless, the data model is written at once.
      */
     private static void _generateDone(){
         System.gc();
         
+        if (Core.getInstance().getType() == Core.Type.Headless) {
+            DataManager.writeActiveDataModel();
+            return;
+        }
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {
                 GenerateDialog.done();

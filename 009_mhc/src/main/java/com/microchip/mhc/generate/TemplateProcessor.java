@@ -12,12 +12,15 @@ import com.microchip.mhc.project.ProjectIntf;
 import com.microchip.mhc.utils.Utils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 import javax.swing.JOptionPane;
+
+import org.apache.commons.io.FileUtils;
 
 /**
  * Turns template directives into generated text, writes it under the chosen merge strategy, and
@@ -318,7 +321,7 @@ public class TemplateProcessor {
                         // shouldHash.
                         if (template.shouldHash == true) {
                             //generate checksum for generated file
-                            projectFileChecksum = ConfigurationManager.generateChecksum(template.destPath);
+                            projectFileChecksum = ConfigurationManager.generateChecksum(new File(template.destPath));
                         }
                     } else {
                         // This rebuilds the key under which the previous run stored this file, for
@@ -369,7 +372,7 @@ public class TemplateProcessor {
                                 //diff unless the stored checksums show both the generated text and the project file are unchanged
                                 if ((template.shouldHash == false) || (checksum == null) || (previousProjectFileChecksum == null) || (checksum.isEmpty()) || (previousProjectFileChecksum.isEmpty())
                                         || !ConfigurationManager.generateChecksum(template.text).equals(checksum)
-                                        || !ConfigurationManager.generateChecksum(template.destPath).equals(previousProjectFileChecksum)) {
+                                        || !previousProjectFileChecksum.equals(ConfigurationManager.generateChecksum(new File(template.destPath)))) {
                                     if (template.text.length() > 1024000) {
                                         int choice = showSizeWarning(template.name);
                                         if (choice == 0) {
@@ -392,7 +395,7 @@ public class TemplateProcessor {
 
                             if (template.shouldHash == true) {
                                 //generate checksum for generated file
-                                projectFileChecksum = ConfigurationManager.generateChecksum(template.destPath);
+                                projectFileChecksum = ConfigurationManager.generateChecksum(new File(template.destPath));
                             }
                         }
                     }
@@ -525,7 +528,17 @@ public class TemplateProcessor {
         return f;
     }
 
+    /**
+     * Copies a file converted by convertFileToTemplate into the project, to the same destination
+     * that process gives its template result.
+     */
     public static void copyFileAsTemplate(FileDesc file) {
-
+        String dest = Environment.expandEnvironmentVars(file.getLogicalPath()).replace("firmware" + File.separator + "src" + File.separator + "app" + File.separator,
+                "firmware" + File.separator + "src" + File.separator);
+        try {
+            FileUtils.copyFile(new File(Environment.expandEnvironmentVars(file.getPhysicalPath())), new File(dest), true);
+        } catch (IOException ex) {
+            Log.write(Log.Subsystem.Generate, Log.Severity.Error, "Failed to copy " + file.getPhysicalPath() + " to " + dest, Log.Level.USER);
+        }
     }
 }

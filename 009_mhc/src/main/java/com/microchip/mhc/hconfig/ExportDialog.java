@@ -403,7 +403,8 @@ public class ExportDialog extends javax.swing.JDialog
         }
         else
         {
-            Enumeration<OptionTree.Node> siblings = node.children();
+            @SuppressWarnings("unchecked")
+            Enumeration<OptionTree.Node> siblings = (Enumeration<OptionTree.Node>)(Enumeration<?>) node.children();
             while( siblings.hasMoreElements() )
             {
                 OptionTree.Node childnode = siblings.nextElement();

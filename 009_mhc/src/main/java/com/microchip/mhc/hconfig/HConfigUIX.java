@@ -763,7 +763,7 @@ public class HConfigUIX {
   private void ReExpandTree(DefaultMutableTreeNode node) {
     // go through the children of the current parent tree model node.
     @SuppressWarnings("unchecked")
-    Enumeration<DefaultMutableTreeNode> siblings = (Enumeration<DefaultMutableTreeNode>)node.children();
+    Enumeration<DefaultMutableTreeNode> siblings = (Enumeration<DefaultMutableTreeNode>)(Enumeration<?>)node.children();
     while (siblings.hasMoreElements()) {
       DefaultMutableTreeNode childnode = siblings.nextElement();
       // get the UI renderer object of this child node.
@@ -813,7 +813,7 @@ public class HConfigUIX {
     // initiate the highest node color with no color.
     ColorEnum highestColor = ColorEnum.NONE;
     @SuppressWarnings("unchecked") // loop through the children of this node.
-    Enumeration<DefaultMutableTreeNode> siblings = (Enumeration<DefaultMutableTreeNode>)rootnode.children();
+    Enumeration<DefaultMutableTreeNode> siblings = (Enumeration<DefaultMutableTreeNode>)(Enumeration<?>)rootnode.children();
     while (siblings.hasMoreElements()) {
       DefaultMutableTreeNode childnode = siblings.nextElement();
       ColorEnum rowColor;

@@ -228,7 +228,8 @@ public class SymbolMigrator {
                 if (grp == null)
                     return true;
                 
-                if (compareVersions(modelVersion, modelVersion) == 0) {
+                // Versions past the framework's own (MPLAB_HARMONY_VERSION_STRING) are skipped.
+                if (compareVersions(modelVersion, Environment.getHarmonyVersion()) <= 0) {
                     Log.write(Log.Subsystem.HConfig, Log.Severity.Info,
                               "Applying migration rules for: " + modelVersion, Log.Level.DEBUG);
                     

@@ -81,9 +81,8 @@ public class ProjectIntfXML extends ProjectIntf {
     
     @Override
     public Toolchain getToolchain() {
-        // The value is read with getTargetDevice, so the match only succeeds when that string is
-        // exactly "XC32" or "ARM"; otherwise null is returned.
-        String toolchain = _configXML.getTargetDevice(Environment.activeConfigurationName());
+        // Any toolchain other than "XC32" or "ARM" gives null.
+        String toolchain = _configXML.getLanguageToolchain(Environment.activeConfigurationName());
         if (toolchain.equals("XC32")) {
             return Toolchain.XC32;
         } else if (toolchain.equals("ARM")) {
@@ -568,7 +567,7 @@ public class ProjectIntfXML extends ProjectIntf {
                 // file contents.
                 ConfigurationManager.getCurrent().addFile(fileName, logicalPath);
             } else {
-                ConfigurationManager.getCurrent().addTemplate(fileName, logicalPath, ConfigurationManager.generateChecksum(physicalPath), "");
+                ConfigurationManager.getCurrent().addTemplate(fileName, logicalPath, ConfigurationManager.generateChecksum(new File(physicalPath)), "");
             }
         } else {
             return res;
@@ -604,7 +603,7 @@ public class ProjectIntfXML extends ProjectIntf {
         if (res == Result.SUCCESS || res == Result.ALREADY_EXISTS) {
             // A null checksum means one is computed from the file on disk.
             if (checksum == null) {
-                ConfigurationManager.getCurrent().addTemplate(fileName, logicalPath, ConfigurationManager.generateChecksum(physicalPath), "");
+                ConfigurationManager.getCurrent().addTemplate(fileName, logicalPath, ConfigurationManager.generateChecksum(new File(physicalPath)), "");
             } else {
                 ConfigurationManager.getCurrent().addTemplate(fileName, logicalPath, checksum, "");
             }

@@ -525,14 +525,9 @@ public class Utils
 				paths.add(f.toPath());
 			}
 		} else {
-			// change directory separator in pattern if native OS
-			// directory separator is not the same as the directory
-			// separator in the glob pattern
-			if (File.separatorChar == '\\') {
-				// The finder is given the whole glob, not just the part after the prefix, because
-				// the matcher tests full paths from the walk.
-				pattern = glob.replace(File.separatorChar, '/');
-			}
+			// The finder is given the whole glob, not just the part after the prefix, because
+			// the matcher tests full paths from the walk; native separators become '/'.
+			pattern = glob.replace(File.separatorChar, '/');
 			GlobFileFinder finder = new GlobFileFinder(pattern, paths);
 			// An empty prefix becomes a relative path that is resolved against the working
 			// directory.

@@ -1,0 +1,7 @@
+package mhc;
+
+/**
+ * Registers the mhc runtime components.
+ */
+public class MHCRuntimeModule extends AbstractMHCRuntimeModule {
+}

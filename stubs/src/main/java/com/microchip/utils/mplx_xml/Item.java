@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the maker's MPLAB X project library (com.microchip.utils.mplx_xml), which can't be
+ * had: one file of a logical folder (an itemPath of nbproject/configurations.xml), with the
+ * configurations that exclude it from their build.
+ */
+package com.microchip.utils.mplx_xml;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class Item {
+
+    public String physicalPath;
+    String name;
+    /** Configuration name to its "ex" flag; a configuration not named here builds the item. */
+    final Map<String, Boolean> excluded = new LinkedHashMap<>();
+    MPLABXProjectLoader loader;
+
+    Item(MPLABXProjectLoader loader, String physicalPath, String name) {
+        this.loader = loader;
+        this.physicalPath = physicalPath;
+        this.name = name;
+    }
+
+    String fileName() {
+        return physicalPath.substring(physicalPath.lastIndexOf('/') + 1);
+    }
+
+    public void setExcludedExceptFrom(String configuration) {
+        for (String conf : loader.getConfigurationNames()) {
+            excluded.put(conf, !conf.equals(configuration));
+        }
+    }
+
+    public void setIncluded(String configuration) {
+        excluded.put(configuration, false);
+    }
+}
