@@ -11,15 +11,13 @@ import java.util.Map;
 public class Item {
 
     public String physicalPath;
-    String name;
     /** Configuration name to its "ex" flag; a configuration not named here builds the item. */
     final Map<String, Boolean> excluded = new LinkedHashMap<>();
-    MPLABXProjectLoader loader;
+    private final MPLABXProjectLoader loader;
 
-    Item(MPLABXProjectLoader loader, String physicalPath, String name) {
+    Item(MPLABXProjectLoader loader, String physicalPath) {
         this.loader = loader;
         this.physicalPath = physicalPath;
-        this.name = name;
     }
 
     String fileName() {

@@ -180,8 +180,9 @@ public class MPLABXProjectLoader {
         return folder;
     }
 
+    /** A new item of a file; its name in the logical folders is its file name. */
     public Item createItem(String physicalPath, String name) {
-        return new Item(this, physicalPath, name);
+        return new Item(this, physicalPath);
     }
 
     // Libraries: linkerLibFileItem entries of a configuration's linkerTool
@@ -303,7 +304,7 @@ public class MPLABXProjectLoader {
                 readFolder(folder, (Element) node);
             } else if (node instanceof Element && ((Element) node).getTagName().equals("itemPath")) {
                 String path = node.getTextContent().trim();
-                folder.items.add(new Item(this, path, path.substring(path.lastIndexOf('/') + 1)));
+                folder.items.add(new Item(this, path));
             }
         }
         return folder;
