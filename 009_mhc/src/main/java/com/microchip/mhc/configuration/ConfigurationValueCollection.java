@@ -438,8 +438,6 @@ public class ConfigurationValueCollection {
             return res;
         }
         
-        // Backup is read here but writeData never writes a BackupEnabled node. A saved file
-        // therefore reloads with the default true, and this result reports failure.
         backup = Boolean.valueOf(node.getAttribute("flag"));
 
         return res;
@@ -757,6 +755,7 @@ public class ConfigurationValueCollection {
         writeHarmonyPath(generalNode);
         writeProcessor(generalNode);
         writeBoard(generalNode);
+        writeBackupFlag(generalNode);
         writeOptimizationFlag(generalNode);
         writeMergeStrategy(generalNode);
         
@@ -795,6 +794,12 @@ public class ConfigurationValueCollection {
         general.addChild(node);
     }
     
+    private void writeBackupFlag(DataNode general) {
+        DataNode node = new DataNode("BackupEnabled");
+        node.setAttribute("flag", String.valueOf(backup));
+        general.addChild(node);
+    }
+
     private void writeOptimizationFlag(DataNode general) {
         DataNode node = new DataNode("ForceOptimization");
         node.setAttribute("flag", String.valueOf(optimization));

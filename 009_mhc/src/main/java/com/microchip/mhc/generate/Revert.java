@@ -13,12 +13,12 @@ import com.microchip.mhc.ui.UIIntf;
 import com.microchip.mhc.utils.Utils;
 import com.microchip.utils.odm.OrderedDataModel;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FilenameFilter;
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -105,13 +105,10 @@ public class Revert {
          return null;
       }
 
-      BufferedReader br = new BufferedReader(new InputStreamReader(zip.getInputStream(ze)));
-      char[] b = new char[(int) ze.getSize()];
-
-      br.read(b);
-      br.close();
-
-      return new String(b);
+      // The whole entry, as History wrote it (UTF-8).
+      try (InputStream in = zip.getInputStream(ze)) {
+         return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      }
    }
 
    private static String _readEntryComment(ZipFile zip, String name) throws IOException {

@@ -533,7 +533,9 @@ public class ProjectIntfXML extends ProjectIntf {
             return null;
         }
         
-        return item.physicalPath;
+        // Items are stored relative to the MPLAB X project folder.
+        File file = new File(item.physicalPath);
+        return file.isAbsolute() ? file.getPath() : new File(Environment.mplabxProjectPath(), item.physicalPath).getPath();
     }
     
     @Override

@@ -20,6 +20,7 @@ public class ConfigurationValueCollectionTest {
         written.setProcessor("PIC32MZ2048ECH144");
         written.setBoard("demo_board");
         written.setMergeStrategySetting(Generate.MergeStrategy.USER_RECENT);
+        written.setBackupSetting(false);
         written.addFile("drv_demo.h", "Header Files/framework/driver/demo");
         written.addTemplate("system_config.h", "Header Files/system_config/default", "ABC", "DEF");
         written.addCompilerItem(new ConfigurationValueCollection.CompilerItem(ConfigurationValueCollection.CompilerType.ASM,
@@ -38,6 +39,7 @@ public class ConfigurationValueCollectionTest {
         assertEquals("PIC32MZ2048ECH144", read.getProcessor());
         assertEquals("demo_board", read.getBoard());
         assertEquals(Generate.MergeStrategy.USER_RECENT, read.getMergeStrategySetting());
+        assertEquals(false, read.getBackupSetting());
         assertEquals(1, read.getFiles().size());
         ConfigurationTemplateEntry template = read.getTemplates().get("Header Files/system_config/default/system_config.h");
         assertEquals("ABC", template.checksum);
