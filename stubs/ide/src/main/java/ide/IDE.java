@@ -81,6 +81,7 @@ public class IDE {
         right.setResizeWeight(0.7);
         top.setDividerLocation(450);
         main.setResizeWeight(0.75);
+        frame.setSize(new Dimension(1200, 800));
 
         if (core.startup(arguments) != 0) {
             frame.dispose();
@@ -120,7 +121,6 @@ public class IDE {
         frame.setJMenuBar(menus);
         frame.getContentPane().add(bars, BorderLayout.NORTH);
         frame.getContentPane().add(main, BorderLayout.CENTER);
-        frame.setSize(new Dimension(1200, 800));
         frame.setVisible(true);
         return core;
     }
