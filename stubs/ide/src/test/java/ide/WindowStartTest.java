@@ -46,10 +46,16 @@ public class WindowStartTest {
     @BeforeClass
     public static void start() throws Exception {
         root = Files.createTempDirectory("sample").toFile();
-        FileUtils.copyDirectory(new File(System.getProperty("basedir"), "../sample"), root);
         config = new File(root, "apps/demo/firmware/src/system_config/default");
+        core = startSample(root);
+    }
+
+    /** Copies the sample, with the plug-in jars the build laid out, and starts it in the IDE stand-in. */
+    static CoreIDE startSample(File root) throws Exception {
+        FileUtils.copyDirectory(new File(System.getProperty("basedir"), "../sample"), root);
+        FileUtils.copyDirectory(new File(System.getProperty("basedir"), "../../target/mhc/plugins"), new File(root, "framework/utilities/mhc/plugins"));
         Map<String, String> args = Map.of("ProjectPath", new File(root, "apps/demo/firmware/demo.X").getPath(), "ConfigName", "default");
-        onEdt(() -> core = IDE.start(new JFrame(), args));
+        return onEdt(() -> IDE.start(new JFrame(), args));
     }
 
     @AfterClass
@@ -140,7 +146,7 @@ public class WindowStartTest {
     }
 
     /** Picks the backup importer or exporter in the dialog and the file in its chooser. */
-    private static void choose(String button, File file) throws Exception {
+    static void choose(String button, File file) throws Exception {
         JList<?> list = await(JList.class, l -> l.getModel().getSize() == 2);
         onEdt(() -> list.setSelectedIndex(1));
         click(button);
@@ -151,12 +157,12 @@ public class WindowStartTest {
         });
     }
 
-    private static void click(String text) throws Exception {
+    static void click(String text) throws Exception {
         JButton button = await(JButton.class, b -> text.equals(b.getText()));
         SwingUtilities.invokeLater(button::doClick);
     }
 
-    private static void awaitText(File file, String text) throws Exception {
+    static void awaitText(File file, String text) throws Exception {
         for (int i = 0; i < 100; i++) {
             if (file.exists() && FileUtils.readFileToString(file, StandardCharsets.UTF_8).contains(text)) {
                 return;
@@ -167,7 +173,7 @@ public class WindowStartTest {
     }
 
     /** A showing component of a dialog, of this type, that passes the test. */
-    private static <T extends Component> T await(Class<T> type, Predicate<T> test) throws Exception {
+    static <T extends Component> T await(Class<T> type, Predicate<T> test) throws Exception {
         for (int i = 0; i < 100; i++) {
             AtomicReference<T> found = new AtomicReference<>();
             onEdt(() -> {
@@ -196,11 +202,11 @@ public class WindowStartTest {
         }
     }
 
-    private static void onEdt(Runnable action) throws Exception {
+    static void onEdt(Runnable action) throws Exception {
         SwingUtilities.invokeAndWait(action);
     }
 
-    private static <T> T onEdt(Callable<T> action) throws Exception {
+    static <T> T onEdt(Callable<T> action) throws Exception {
         AtomicReference<T> result = new AtomicReference<>();
         SwingUtilities.invokeAndWait(() -> {
             try {

@@ -10,24 +10,22 @@ public class PMPCalculator
         final int ONE_BILLIAN = 1000000000;
         int period = ONE_BILLIAN;
         int freq = 0;
-        int div = 0;
+        int div = 1;
         if (Environment.processor().contains("PIC32MX"))
         {
+            // The peripheral bus clock, already divided by FPBDIV.
             String freqstr = HConfig.getStringSymbolValue("SYS_CLK_PBCLK_FREQ");
             freq = Integer.parseInt(freqstr);
-            String divstr = HConfig.getStringSymbolValue("FPBDIV");
-            // Takes the text after the first underscore as the divider exponent, so the value
-            // needs an "_" followed by digits.
-            div = Integer.parseInt(divstr.split("_")[1]);
         }
         else if (Environment.processor().contains("PIC32MZ"))
         {
             String freqstr = HConfig.getStringSymbolValue("SYS_CLK_FREQ");
             freq = Integer.parseInt(freqstr);
+            // The bus clock's divider (1 to 128) of the system clock.
             div = HConfig.getIntSymbolValue("SYS_CLK_PBDIV1");
         }
         // Clock period in nanoseconds
-        period = period / (freq / (1 << div));
+        period = period / (freq / div);
 
         int setup = HConfig.getIntSymbolValue("DRV_PMP_CALC_DATASETUPTIME");
         int strobe = HConfig.getIntSymbolValue("DRV_PMP_CALC_DATAWAITTIME");

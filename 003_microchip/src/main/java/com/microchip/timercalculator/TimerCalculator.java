@@ -63,7 +63,7 @@ public class TimerCalculator {
             // check clock source for Timer 1
             if (clock_source.compareTo("DRV_TMR_CLKSOURCE_INTERNAL") != 0) {
                 // get secondary oscillator frequency
-                freqstr = HConfig.getStringSymbolValue("CONFIG_SYS_CLK_CONFIG_SECONDARY_XTAL");
+                freqstr = HConfig.getStringSymbolValue("SYS_CLK_CONFIG_SECONDARY_XTAL");
                 // An empty crystal setting keeps the PBCLK3 frequency for the external source.
                 if (!freqstr.isEmpty()) {
                     frequency = Integer.parseInt(freqstr);
