@@ -62,6 +62,7 @@ public class PluginCommandsTest {
         // PIC32MZ: 200 MHz divided by PBDIV1 = 2 gives 10 ns periods.
         String processor = Environment.processor();
         Environment.setProcessor("PIC32MZ2048EFH144");
+        set("SYS_CLK_FREQ", "200000000");
         try {
             execute("DRV_PMP_CALCULATE");
         } finally {

@@ -17,6 +17,9 @@ public class HelpDatabase {
 
     /** Shows the page for a help id (such as "IDH_HTML_...") or a page name, if the folder has it. */
     public void show(String id) {
+        if (id == null) {
+            return;
+        }
         File page = new File(folder, id.endsWith(".html") || id.endsWith(".htm") ? id : id + ".html");
         try {
             if (page.isFile() && Desktop.isDesktopSupported()) {

@@ -30,7 +30,7 @@ public class Plugin extends com.microchip.mhc.plugin.Plugin
     @Override
     public String getVersion()
     {
-        return "2.0.2.0";
+        return "2.0.6.0";
     }
 
     @Override

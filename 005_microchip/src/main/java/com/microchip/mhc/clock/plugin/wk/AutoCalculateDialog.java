@@ -1,5 +1,6 @@
 package com.microchip.mhc.clock.plugin.wk;
 
+import com.microchip.mhc.clock.plugin.mzda.ApplyChangeListener;
 import com.microchip.mhc.environment.Environment;
 import com.microchip.mhc.ui.UIIntf;
 
@@ -306,12 +307,6 @@ public class AutoCalculateDialog extends JDialog {
             @Override
             public void run() {
                 _instance = new AutoCalculateDialog(initialTargetFrequency, inputFrequency, listener);
-                _instance.addWindowListener(new java.awt.event.WindowAdapter() {
-                    @Override
-                    public void windowClosing(java.awt.event.WindowEvent e) {
-                        System.exit(0);
-                    }
-                });
                 _instance.setVisible(true);
             }
 

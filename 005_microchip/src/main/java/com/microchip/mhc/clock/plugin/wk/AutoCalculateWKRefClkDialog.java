@@ -1,13 +1,12 @@
 package com.microchip.mhc.clock.plugin.wk;
 
+import com.microchip.mhc.clock.plugin.mzda.ApplyChangeListener;
 import com.microchip.mhc.ui.UIIntf;
 
 import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.KeyEvent;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
 import java.text.DecimalFormat;
 
 import javax.swing.AbstractAction;
@@ -499,13 +498,6 @@ public class AutoCalculateWKRefClkDialog extends javax.swing.JDialog {
                 		showI2SClockSelection, baudRate, multiplier, 
                 		initialTargetFrequency, inputFrequency, 
                 		dividier, trimValue, listener);
-                _instance.addWindowListener(new WindowAdapter() {
-                    public void windowClosing(WindowEvent e) {
-                        // Closing by the window frame ends the whole JVM, not just this dialog.
-                        // Apply, Cancel and Escape use doClose and do not exit.
-                        System.exit(0);
-                    }
-                });
                 _instance.setVisible(true);
             }
         });

@@ -7,8 +7,6 @@ import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.text.DecimalFormat;
@@ -327,14 +325,6 @@ public class BTPLL_AutoCalculateDialog extends javax.swing.JDialog
                 // Replaces any earlier stored dialog; instance() returns only the latest one
                 // created here.
                 _instance = new BTPLL_AutoCalculateDialog(initialTargetFrequency, inputFrequency, listener);
-                _instance.addWindowListener(new WindowAdapter() 
-                {
-                    @Override
-                    public void windowClosing(WindowEvent e) 
-                    {
-                        System.exit(0);
-                    }
-                });
                 _instance.setVisible(true);
             }
         });

@@ -1,5 +1,6 @@
 package com.microchip.mhc.clock.plugin.wk;
 
+import com.microchip.mhc.clock.plugin.mzda.ClockUtils;
 import com.microchip.mhc.clockmanager.ClockModel;
 import com.microchip.mhc.clockmanager.Window;
 import com.microchip.mhc.hconfig.HConfig;
@@ -7,7 +8,6 @@ import com.microchip.mhc.hconfig.Symbol;
 import com.microchip.mhc.hconfig.SymbolListener;
 import com.microchip.mhc.help.Help;
 import com.microchip.mhc.window.WindowManager;
-import com.microchip.mplab.modules.mhc.clock.plugin.wk.ClockUtils;
 
 /**
  * This class controls the WK layout flow for the Configurable Clock Editor/add-on.

@@ -1,5 +1,6 @@
 package com.microchip.mhc.clock.plugin.mk;
 
+import com.microchip.mhc.clock.plugin.mzda.ClockUtils;
 import com.microchip.mhc.clockmanager.ClockModel;
 import com.microchip.mhc.clockmanager.Window;
 import com.microchip.mhc.hconfig.HConfig;
@@ -102,10 +103,10 @@ public class MKClockModel extends ClockModel
             refresh_symbol(HConfig.getSymbol("SYS_CLK_PBDIV6"));
 
             //Reference clocks section
-            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_ROSEL0"));
-            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_ROSEL1"));
-            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_ROSEL2"));
-            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_ROSEL3"));
+            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_SOURCE0"));
+            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_SOURCE1"));
+            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_SOURCE2"));
+            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_SOURCE3"));
 
             refresh_symbol(HConfig.getSymbol("SYS_CLK_ROTRIM0"));
             refresh_symbol(HConfig.getSymbol("SYS_CLK_ROTRIM1"));

@@ -1,5 +1,8 @@
 package com.microchip.mhc.clock.plugin.mx1;
 
+import com.microchip.mhc.clock.plugin.mzda.ApplyChangeListener;
+import com.microchip.mhc.clock.plugin.mzda.AutoCalculateDialog;
+import com.microchip.mhc.clock.plugin.wk.AutoCalculateWKRefClkDialog;
 import com.microchip.mhc.clockmanager.ClockModel;
 import com.microchip.mhc.clockmanager.ClockView;
 import com.microchip.mhc.environment.Environment;
@@ -1245,7 +1248,7 @@ public class MX1ClockView extends ClockView implements ApplyChangeListener {
     targetFrequency = (double) Double.parseDouble( this.lbl_refClkFreq.getText() );
 
     // we call Auto-Calculate
-    AutoCalculateRefClkDialog.main(null, _needI2SClock, _i2sBaudRate, _i2sMultiplier, targetFrequency, inputFrequency, (int) rodiv.getValue(), (int) rotrim.getValue(), this);
+    AutoCalculateWKRefClkDialog.main(null, _needI2SClock, _i2sBaudRate, _i2sMultiplier, targetFrequency, inputFrequency, (int) rodiv.getValue(), (int) rotrim.getValue(), this);
     Utils.showHelp("IDH_HTML_CONFIGURATOR_Using_the_Reference_Clock_Auto_Calculate_Feature_MX");
   }//GEN-LAST:event_autoCalculateRefClkActionPerformed
 
@@ -1495,7 +1498,7 @@ public class MX1ClockView extends ClockView implements ApplyChangeListener {
                     // Primary and secondary crystal values are parsed as long, because the spinner
                     // models hold Long values.
                     case "SYS_CLK_CONFIG_PRIMARY_XTAL": poscFreq.setValue(Long.parseLong(sym.getStringValue())); needRefresh = true; break;
-                    case "SYS_CLK_REFCLK_ROSEL": rosel.setSelectedItem( getRefClockValue ("ToolTipText")); needRefresh = true; break;
+                    case "SYS_CLK_REFCLK_ROSEL": rosel.setSelectedItem( getRefClockValue (sym.getStringValue())); needRefresh = true; break;
                     case "SYS_CLK_RODIV": rodiv.setValue(Integer.parseInt(sym.getStringValue())); needRefresh = true; break;
                     case "SYS_CLK_ROTRIM": rotrim.setValue(Integer.parseInt(sym.getStringValue()));  needRefresh = true;  break;
                     case "SYS_CLK_PBDIV0_MX": pbdiv.setSelectedItem(sym.getStringValue()); needRefresh = true; break;

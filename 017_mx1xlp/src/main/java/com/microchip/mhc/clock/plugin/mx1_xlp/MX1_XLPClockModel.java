@@ -1,5 +1,6 @@
 package com.microchip.mhc.clock.plugin.mx1_xlp;
 
+import com.microchip.mhc.clock.plugin.mzda.ClockUtils;
 import com.microchip.mhc.clockmanager.ClockModel;
 import com.microchip.mhc.clockmanager.Window;
 import com.microchip.mhc.hconfig.HConfig;

@@ -1,5 +1,8 @@
 package com.microchip.mhc.clock.plugin.mx1_xlp;
 
+import com.microchip.mhc.clock.plugin.mzda.ApplyChangeListener;
+import com.microchip.mhc.clock.plugin.mzda.AutoCalculateDialog;
+import com.microchip.mhc.clock.plugin.wk.AutoCalculateWKRefClkDialog;
 import com.microchip.mhc.clockmanager.ClockModel;
 import com.microchip.mhc.clockmanager.ClockView;
 import com.microchip.mhc.environment.Environment;
@@ -1350,7 +1353,7 @@ public class MX1_XLPClockView extends ClockView implements ApplyChangeListener, 
         targetFrequency = Double.parseDouble(lbl_refClkFreq.getText());
         // I2S state set through setI2SClockNeeded and setI2SBaudAndMultiplier is passed on so the
         // dialog can aim for an I2S-compatible rate.
-        AutoCalculateRefClkDialog.main(null, this._needI2SClock, this._i2sBaudRate, this._i2sMultiplier, targetFrequency, inputFrequency, (Integer) rodiv.getValue(), (Integer) rotrim.getValue(), this);
+        AutoCalculateWKRefClkDialog.main(null, this._needI2SClock, this._i2sBaudRate, this._i2sMultiplier, targetFrequency, inputFrequency, (Integer) rodiv.getValue(), (Integer) rotrim.getValue(), this);
         Utils.showHelp("IDH_HTML_CONFIGURATOR_Using_the_Reference_Clock_Auto_Calculate_Feature_MX");
     }
 
@@ -1762,7 +1765,7 @@ public class MX1_XLPClockView extends ClockView implements ApplyChangeListener, 
                     break;
 
                 case "SYS_CLK_FRCDIV":
-                    frcdiv.setSelectedItem(sym.getStringValue());
+                    frcdiv.setSelectedItem(sym.getStringValue().replace("OSC_FRC_", ""));
                     needRefresh = true;
                     break;
                 default:

@@ -288,14 +288,6 @@ public class UPLL_AutoCalculateDialog extends javax.swing.JDialog
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
                 _instance = new UPLL_AutoCalculateDialog(initialTargetFrequency, inputFrequency, listener);
-                _instance.addWindowListener(new java.awt.event.WindowAdapter() {
-                    @Override
-                    public void windowClosing(java.awt.event.WindowEvent e) {
-                        // Only the window close button raises windowClosing. Escape, Cancel and
-                        // Apply close through doClose and do not exit the JVM.
-                        System.exit(0);
-                    }
-                });
                 _instance.setVisible(true);
             }
         });

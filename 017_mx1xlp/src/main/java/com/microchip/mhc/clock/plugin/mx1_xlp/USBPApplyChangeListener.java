@@ -4,7 +4,7 @@ package com.microchip.mhc.clock.plugin.mx1_xlp;
  * Callback for passing the chosen USB PLL divider settings back from the
  * UPLL_AutoCalculateDialog class.
  */
-interface USBPApplyChangeListener
+public interface USBPApplyChangeListener
 {
     /**
      * Arguments are in the order input divider, multiplier, output divider, and all are actual

@@ -1,5 +1,7 @@
 package com.microchip.mhc.clock.plugin.mx2;
 
+import com.microchip.mhc.clock.plugin.mzda.ApplyChangeListener;
+import com.microchip.mhc.clock.plugin.mzda.AutoCalculateDialog;
 import com.microchip.mhc.clockmanager.ClockModel;
 import com.microchip.mhc.clockmanager.ClockView;
 import com.microchip.mhc.environment.Environment;

@@ -1,6 +1,6 @@
 package com.microchip.mhc.clock.plugin.mzda;
 
-interface ApplyChangeListener {
+public interface ApplyChangeListener {
     public void applyRefClkChange(int postScaler, int trim);
     /**
      * AutoCalculateDialog passes actual ratios here, e.g. output divider 8, not exponent 3.

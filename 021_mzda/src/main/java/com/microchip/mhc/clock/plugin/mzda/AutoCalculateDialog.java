@@ -307,18 +307,12 @@ public class AutoCalculateDialog extends javax.swing.JDialog {
     }
     
     /**
-     * The extra parameters mean the JVM never uses this as an entry point. Closing this dialog's
-     * window calls System.exit(0), which ends the whole application.
+     * The extra parameters mean the JVM never uses this as an entry point.
      */
     public static void main(String args[], final long initialTargetFrequency, final long inputFrequency, final ApplyChangeListener listener) {
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
                 _instance = new AutoCalculateDialog(initialTargetFrequency, inputFrequency, listener);
-                _instance.addWindowListener(new java.awt.event.WindowAdapter() {
-                    public void windowClosing(java.awt.event.WindowEvent e) {
-                        System.exit(0);
-                    }
-                });
                 _instance.setVisible(true);
             }
         });
@@ -330,8 +324,8 @@ public class AutoCalculateDialog extends javax.swing.JDialog {
     
     /**
      * Reads the spinner, _inputFrequency and Environment.processor(), then writes the three
-     * estimates and the result labels. Parts that are neither PIC32MX1 to PIC32MX7 nor PIC32MZ get
-     * no search, so the result shows 0 Hz and 100% error.
+     * estimates and the result labels. Parts that are neither PIC32MX1 to PIC32MX7 nor PIC32MZ or
+     * PIC32MK get no search, so the result shows 0 Hz and 100% error.
      */
     private void RecalculateFreqencies(){
 
@@ -372,6 +366,9 @@ public class AutoCalculateDialog extends javax.swing.JDialog {
         }
         else if(Environment.processor().contains("PIC32MZ")){
             targetFrequencyUpperLimit = 200000000;
+        }
+        else if(Environment.processor().contains("PIC32MK")){
+            targetFrequencyUpperLimit = 120000000; // Maximum Range is 120 MHz
         }
         
         if(Environment.processor().contains("PIC32MX1") ||
@@ -435,7 +432,7 @@ if((closestFrequency==0 || Math.abs(targetFrequency - tempFrequency) < Math.abs(
                     }
                 }
             }
-        else if(Environment.processor().contains("PIC32MZ")){
+        else if(Environment.processor().contains("PIC32MZ") || Environment.processor().contains("PIC32MK")){
             // Every input divider from 1 to 8 and multiplier from 1 to 128 is tried. Ties keep the
             // smallest divider, then the smallest multiplier.
             for(int iDiv = 1; iDiv <= 8; iDiv++){
@@ -502,6 +499,8 @@ if((closestFrequency==0 || Math.abs(targetFrequency - tempFrequency) < Math.abs(
         RecalculateFreqencies();
     }
     
+    private int returnStatus = RET_CANCEL;
+
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private javax.swing.JButton btn_apply;
     private javax.swing.JButton btn_cancel;

@@ -526,8 +526,7 @@ public class AutoCalculateRefClkDialog extends javax.swing.JDialog
     }//GEN-LAST:event_closeDialog
 
     /**
-     * This records the status and disposes the dialog. When it was opened through main, the window
-     * listener that calls System.exit is not triggered by dispose().
+     * This records the status and disposes the dialog.
      */
     private void doClose(int retStatus)
     {
@@ -548,15 +547,6 @@ public class AutoCalculateRefClkDialog extends javax.swing.JDialog
                 // _instance is assigned before setVisible, so the handlers see it once the modal
                 // dialog is showing.
                 _instance = new AutoCalculateRefClkDialog(showI2SClockSelection, initialTargetFrequency, inputFrequency, dividier, trimValue, listener);
-                _instance.addWindowListener(new java.awt.event.WindowAdapter() 
-                {
-                    @Override
-                    public void windowClosing(java.awt.event.WindowEvent e)
-                    {
-                        System.exit(0);
-                    }
-                }
-                );
                 _instance.setVisible(true);
             }
         });

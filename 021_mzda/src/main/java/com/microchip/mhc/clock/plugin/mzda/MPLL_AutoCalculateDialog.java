@@ -291,11 +291,6 @@ public class MPLL_AutoCalculateDialog extends javax.swing.JDialog {
                 // The static instance is replaced on each call, so instance() returns the most
                 // recent dialog.
                 _instance = new MPLL_AutoCalculateDialog (desiredFreq, mpllInputFreq, parent);
-                _instance.addWindowListener (new java.awt.event.WindowAdapter () {
-                    public void windowClosing (java.awt.event.WindowEvent e) {
-                        System.exit (0);
-                    }
-                });
                 _instance.setVisible (true);
             }
         });

@@ -119,11 +119,11 @@ public class MZDAClockModel extends ClockModel
             refresh_symbol(HConfig.getSymbol("SYS_CLK_PBDIV6"));
 
             /* REFCLK GUI */
-            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_ROSEL0"));
-            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_ROSEL1"));
-            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_ROSEL2"));
-            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_ROSEL3"));
-            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_ROSEL4"));
+            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_SOURCE0"));
+            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_SOURCE1"));
+            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_SOURCE2"));
+            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_SOURCE3"));
+            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK_SOURCE4"));
 
             refresh_symbol(HConfig.getSymbol("SYS_CLK_ROTRIM0"));
             refresh_symbol(HConfig.getSymbol("SYS_CLK_ROTRIM1"));
@@ -152,8 +152,10 @@ public class MZDAClockModel extends ClockModel
             refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK4_ENABLE"));
 
             refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK0_OE"));
+            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK1_OE"));
             refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK2_OE"));
             refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK3_OE"));
+            refresh_symbol(HConfig.getSymbol("SYS_CLK_REFCLK4_OE"));
                         
             /* xtal config */
             refresh_symbol(HConfig.getSymbol("SYS_CLK_CONFIG_PRIMARY_XTAL"));
@@ -452,11 +454,11 @@ public class MZDAClockModel extends ClockModel
 
             // The numbered reference-clock symbols share one setter, which receives the full name
             // to tell the channels apart.
-            case "SYS_CLK_REFCLK_ROSEL0":
-            case "SYS_CLK_REFCLK_ROSEL1":
-            case "SYS_CLK_REFCLK_ROSEL2":
-            case "SYS_CLK_REFCLK_ROSEL3":
-            case "SYS_CLK_REFCLK_ROSEL4":
+            case "SYS_CLK_REFCLK_SOURCE0":
+            case "SYS_CLK_REFCLK_SOURCE1":
+            case "SYS_CLK_REFCLK_SOURCE2":
+            case "SYS_CLK_REFCLK_SOURCE3":
+            case "SYS_CLK_REFCLK_SOURCE4":
                 view.rosel_set(sym.getName(), sym.getStringValue());
                 needRefresh = true;
                 break;
@@ -511,11 +513,11 @@ public class MZDAClockModel extends ClockModel
                 needRefresh = true;
                 break;
 
-            // Only channels 0, 2 and 3 have an output-enable symbol here; refreshGui refreshes the
-            // same three.
             case "SYS_CLK_REFCLK0_OE":
+            case "SYS_CLK_REFCLK1_OE":
             case "SYS_CLK_REFCLK2_OE":
             case "SYS_CLK_REFCLK3_OE":
+            case "SYS_CLK_REFCLK4_OE":
                 view.refclkoe_set(sym);
                 needRefresh = true;
                 break;

@@ -1,0 +1,203 @@
+package com.microchip.mhc.clock.plugin.mx2;
+
+import com.microchip.mhc.clock.plugin.mzda.ClockUtils;
+import com.microchip.mhc.clockmanager.ClockModel;
+import com.microchip.mhc.clockmanager.Window;
+import com.microchip.mhc.hconfig.HConfig;
+import com.microchip.mhc.hconfig.Symbol;
+import com.microchip.mhc.hconfig.SymbolListener;
+import com.microchip.mhc.utils.Utils;
+import com.microchip.mhc.window.WindowManager;
+
+public class MX2ClockModel extends ClockModel 
+{
+    private Window window;
+    private final MX2ClockView view;
+    
+    private static final String _useUpllSymbolName              = "USE_SYS_CLK_UPLL_NEEDED";
+
+    private boolean _eventsEnabled = true;
+
+    private final ClockSymbolListener _symbolListener;
+    
+    /**
+     * Forwards changes of the USB-PLL symbol to listeningSymbolChanged; the loading flag
+     * is ignored.
+     */
+    private class ClockSymbolListener extends SymbolListener 
+    {
+        public void symbolChanged(Symbol sym, boolean loading) 
+        {
+            listeningSymbolChanged(sym);
+        }
+    }
+    
+    // constructor
+    public MX2ClockModel()
+    {
+        view = new MX2ClockView(this);
+        window = new Window(view);
+
+        // create the ClockSymbolListener
+        _symbolListener = new ClockSymbolListener();
+        
+        // Listening starts before the first refresh, so symbol changes made after construction
+        // reach the view.
+        startListening();
+        
+        refreshGui();
+    }
+    
+    public void close()
+    {
+        // disconnect all listeners
+        stopListening();
+        
+        // The window is nulled after closing, so calling close twice closes it only once.
+        if(this.window != null)
+        {
+            WindowManager.closeWindow(window);
+            window = null;
+        }
+    }
+    
+    
+    public void refreshGui()
+    {
+        try
+        {
+            // Turn off view events while symbols are pushed in, so refreshing a control does not
+            // echo back as a user edit. Any exception leaves events off, since the catch below
+            // swallows it without re-enabling.
+            view.setEventsEnabled(false);
+        
+            // refresh all symbols; each override comes before the fuse it follows, so a set
+            // override keeps its own value
+            view.refreshSymbol(HConfig.getSymbol("POSCMOD"));
+            view.refreshSymbol(HConfig.getSymbol("FPLLIDIV"));
+            view.refreshSymbol(HConfig.getSymbol("FPLLMUL"));
+            view.refreshSymbol(HConfig.getSymbol("FPLLODIV"));
+            view.refreshSymbol(HConfig.getSymbol("SYS_CLK_FSOSCEN_OVERRIDE"));
+            view.refreshSymbol(HConfig.getSymbol("FSOSCEN"));
+            view.refreshSymbol(HConfig.getSymbol("SYS_CLK_PBDIV0_OVERRIDE"));
+            view.refreshSymbol(HConfig.getSymbol("FPBDIV"));
+            view.refreshSymbol(HConfig.getSymbol("FNOSC"));
+
+            view.refreshSymbol(HConfig.getSymbol("UPLLIDIV"));
+            view.refreshSymbol(HConfig.getSymbol("UPLLEN"));
+            view.refreshSymbol(HConfig.getSymbol("SYS_CLK_CONFIG_UFRCEN"));
+
+            view.refreshSymbol(HConfig.getSymbol("SYS_CLK_CONFIG_PRIMARY_XTAL"));
+            view.refreshSymbol(HConfig.getSymbol("SYS_CLK_CONFIG_SECONDARY_XTAL"));
+            view.refreshSymbol(HConfig.getSymbol("SYS_CLK_CONFIG_SOSCEN"));
+            view.refreshSymbol(HConfig.getSymbol("SYS_CLK_PBDIV0_MX"));
+            view.setEventsEnabled(true);
+
+            // Text labels are only recomputed while the refresh flag is set; it is cleared right
+            // after so later edits do not trigger full label refreshes.
+            view.setRefreshGUI(true);
+            view.refreshTextLabels();
+            view.setRefreshGUI(false);
+        }
+        catch(Exception ex) {}
+    }
+    
+    public void listeningSymbolChanged(Symbol sym)
+    {
+        if (sym.getName().equals(_useUpllSymbolName))
+        {
+            view.setUSBNeeded(sym);
+        }
+    }
+
+    public void symbolChanged(Symbol sym)
+    {   
+        if (!_eventsEnabled) 
+        {
+            return;
+        }
+        else 
+        {
+            // A change that arrives while the view is unfocused is remembered, so the view can
+            // refresh again when it regains focus.
+            if(!view.hasFocus()) 
+            {
+                view.setRefocusRefresh(true);
+            }
+        }
+        
+        // Same echo guard as in refreshGui while a single symbol is refreshed.
+        view.setEventsEnabled(false);
+        boolean needRefresh = view.refreshSymbol(sym);
+        view.setEventsEnabled(true);
+        
+        if (needRefresh) 
+        {
+            // make sure we update the text fields in the GUI
+            view.setRefreshGUI(true);
+            view.refreshTextLabels();
+            view.setRefreshGUI(false);
+
+            // The tree is refreshed only when the view reports that the symbol changed something
+            // it displays.
+            HConfig.refreshTree();
+        }
+    }
+
+    public void show(boolean active)
+    {
+        WindowManager.openWindow(window, WindowManager.ComponentArea.EDITOR);
+
+        if (active) 
+        {
+            WindowManager.focusWindow(window);
+        }
+
+        /* fill in immediately the data after the window is opened. */
+        refreshGui();
+    }
+
+    public void hide()
+    {
+        WindowManager.closeWindow(window);
+    }
+
+    @Override
+    public void updateSymbol(String id, String val) {
+        Symbol sym = HConfig.getSymbol(id);
+        if (sym == null) return;
+        
+        // Suppress this model's own symbolChanged handling while the user-entered value is
+        // applied, so the edit is not refreshed back into the view mid-update. The flag is reset
+        // only on normal return; an exception here leaves events disabled.
+        _eventsEnabled = false;
+        
+        
+        sym.setUserDefinedString(val);
+        view.refreshTextLabels();
+        Utils.showHelp(ClockUtils.getHelpURL(sym.getHelpText()));
+        
+        /* Only refresh the tree when the value has been changed. */
+        if (sym.hasBeenChanged()) 
+        {
+            HConfig.refreshTree();
+        }
+        _eventsEnabled = true;
+    }
+    
+    public void startListening()
+    {
+        _symbolListener.listenToSymbol(_useUpllSymbolName);
+        
+        // Registers this model for every configuration change, which is delivered to
+        // symbolChanged; close removes it again.
+        HConfig.addChangeListener(this); 
+    }
+    
+    public void stopListening()
+    {
+        _symbolListener.detachAllSymbols();
+
+        HConfig.removeChangeListener(this);
+    }
+}
