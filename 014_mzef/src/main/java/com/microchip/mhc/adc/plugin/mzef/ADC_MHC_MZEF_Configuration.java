@@ -113,7 +113,8 @@ public class ADC_MHC_MZEF_Configuration {
         "DRV_ADCHS_INPUT_MODE_IDX1",
         "DRV_ADCHS_INPUT_MODE_IDX2",
         "DRV_ADCHS_INPUT_MODE_IDX3",
-        "DRV_ADCHS_INPUT_MODE_IDX4"
+        "DRV_ADCHS_INPUT_MODE_IDX4",
+        "DRV_ADCHS_INPUT_MODE_IDX5"
     };
 
     //Input Mode values

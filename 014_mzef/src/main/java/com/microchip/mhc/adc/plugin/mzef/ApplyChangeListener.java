@@ -1,12 +1,13 @@
 package com.microchip.mhc.adc.plugin.mzef;
 
 /**
- * Receives a sampling rate computed for one ADC instance so that it can be applied.
+ * Receives the settings SampleRateCalculateDialog computed for one ADC so that they can be
+ * applied.
  */
 interface ApplyChangeListener {
     /**
-     * Takes the instance index, the desired resolution in bits, the computed sampling rate, and
-     * the precision value.
+     * Takes the ADC number, the sample time index (0 is 2 TAD), the clock divider (2, 4, ...) and
+     * the resulting TAD in nanoseconds.
      */
-    public void applyADCSamplingRate(int instance, int hsDesiredBits, float samplingRate, float prec); 
+    public void applyADCSamplingRate(int adc, int sampleCount, float clockDivider, float tad); 
 }

@@ -76,6 +76,7 @@ public class MZEF_ADC_Model extends ADCModel {
             refresh_symbol(HConfig.getSymbol("ADCHS_RESOLUTION_SELECTION"));
 
             refresh_symbol(HConfig.getSymbol("DRV_ADCHS_ID"));
+            refresh_symbol(HConfig.getSymbol("DRV_ADCHS_CHANNEL_NUMBER"));
             refresh_symbol(HConfig.getSymbol("DRV_ADCHS_CLOCK_DIVIDER"));
             refresh_symbol(HConfig.getSymbol("DRV_ADC_VOLTAGE_REFERENCE_ADCHS"));
             refresh_symbol(HConfig.getSymbol("DRV_ADCHS_CLOCK_SOURCE"));
@@ -97,6 +98,7 @@ public class MZEF_ADC_Model extends ADCModel {
             for (int i = 0; i < 6; i++) {
                 refresh_symbol(HConfig.getSymbol(ADC_MHC_MZEF_Configuration._ChannelResolution[i]));
                 refresh_symbol(HConfig.getSymbol(ADC_MHC_MZEF_Configuration._adcChannelEnable[i]));
+                refresh_symbol(HConfig.getSymbol(ADC_MHC_MZEF_Configuration._adcChannelTriggerSource[i]));
                 refresh_symbol(HConfig.getSymbol(ADC_MHC_MZEF_Configuration._adcChannelInputMode[i]));
                 // The input-select names are a prefix plus the instance digit, for example the
                 // first prefix followed by "0" through "5".
@@ -395,26 +397,28 @@ public class MZEF_ADC_Model extends ADCModel {
                 if(ADC_MHC_MZEF_Configuration._adcChannelTriggerSource[lvInstance].equals(sym.getName())){
                     view.setADCTriggerSource(lvChannel, sym.getStringValue());
                 }
-                /* Reference and signed/unsigned */
-                if(ADC_MHC_MZEF_Configuration._adcChannelInputSel[lvInstance].equals(sym.getName())) {
-                    view.SetInputADCMode(lvChannel, sym.getStringValue());
-                }
                 /* Verify altANxNeg */
                 if((sym.getName().length() > 32) 
                     && "_ALT_INP_SEL_IDX".equals(sym.getName().substring(16, 32))
                     && (lvInstance == Integer.parseInt(sym.getName().substring(32, 33)))) {
                         view.SetInputSelection(lvChannel, sym.getStringValue());
                 }
-                /* Signed/unsigned */
-                if (ADC_MHC_MZEF_Configuration._adcChannelInputMode[lvInstance].equals(sym.getName())) {
-                    view.SetInputADCMode(lvChannel, sym.getStringValue());
-                }            
                 if (ADC_MHC_MZEF_Configuration._adcChannelSampleCount[lvInstance].equals(sym.getName())) {
                     view.cboSAMCADCSetSelection(lvChannel, sym.getStringValue());
                 }            
                 if (ADC_MHC_MZEF_Configuration._adcChannelClockDiv[lvInstance].equals(sym.getName())) {
                     view.cboADCDIVADCSetSelection(lvChannel, sym.getStringValue());
                 }            
+                // The tables below hold fewer entries than there are instances: past their end the
+                // lookup throws, so these come last.
+                /* Signed/unsigned */
+                if (ADC_MHC_MZEF_Configuration._adcChannelInputMode[lvInstance].equals(sym.getName())) {
+                    view.SetInputADCMode(lvChannel, sym.getStringValue());
+                }            
+                /* Reference and signed/unsigned */
+                if(ADC_MHC_MZEF_Configuration._adcChannelInputSel[lvInstance].equals(sym.getName())) {
+                    view.SetInputADCMode(lvChannel, sym.getStringValue());
+                }
 
             }catch (Exception e){
             }
