@@ -183,6 +183,7 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
         _symbolListener.listenToSymbol("DRV_GFX_LCC_PIXEL_CLK_DIVIDER");
         _symbolListener.listenToSymbol("DRV_GFX_LCDC_CLK_DIVIDER");
         _symbolListener.listenToSymbol("DRV_GFX_GLCD_CLK_DIVIDER");
+        _symbolListener.listenToSymbol("DRV_GFX_SSD1963_CLK_DIVIDER");
         _symbolListener.listenToSymbol("USE_DRV_GFX_DISPLAY");
         _symbolListener.listenToSymbol("DRV_GFX_DISPLAY_TYPE");
         _symbolListener.listenToSymbol("DRV_GFX_CONTROLLER_TYPE");
@@ -503,8 +504,6 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
             if(Environment.processor().contains("MZ2048"))
                 memorySizeInWord = 128 * 1024 * 4;
             else if(Environment.processor().contains("MZ1024"))
-                memorySizeInWord = 0;
-            else if(Environment.processor().contains("MZ1024"))
                 memorySizeInWord = 128 * 1024;
             else if(Environment.processor().contains("MX795"))
                 memorySizeInWord = 128 * 1024;
@@ -681,6 +680,7 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
 		if(HConfig.getBooleanSymbolValue("USE_GFX_STACK") == false)
 			return;
 		_displayUsed = HConfig.getStringSymbolValue("DRV_GFX_DISPLAY_TYPE");
+		_generateMode = updateGenerateModeFromConfiguration();
 		// The script dialog is created hidden and only in IDE mode. Here its title only tracks the
 		// display type.
 		if(Core.getInstance().getType() == Core.Type.IDE)
@@ -774,8 +774,8 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
 	public static void showScriptEditDialog()
 	{
 		// Requires spawnWindows or onMHCReadFinished to have created the dialog first.
-		_scriptEditDialog.setVisible(true);
 		_scriptEditDialog.updateText();
+		_scriptEditDialog.setVisible(true);
 	}
 	
 	public static void refocusWindows()
@@ -1483,7 +1483,8 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
 	{
 		HConfig.setIntSymbolValue("DRV_GFX_DISPLAY_HOR_PULSE_WIDTH", value, false);
 		_horPulseWidth = value;
-        _waveformWindow.recalculateMetrics();
+        if(_waveformWindow != null)
+            _waveformWindow.recalculateMetrics();
 	}
 	
     public static int getHorizontalPulseWidth()
@@ -1495,8 +1496,6 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
 	{
 		HConfig.setIntSymbolValue("DRV_GFX_DISPLAY_HOR_FRONT_PORCH", value, false);
 		_horFrontPorch = value;
-        // Only this setter checks that the waveform window exists. The other timing setters call
-        // it directly, so they rely on spawnWindows having created it.
         if(_waveformWindow != null)
             _waveformWindow.recalculateMetrics();
 	}
@@ -1510,7 +1509,8 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
 	{
 		HConfig.setIntSymbolValue("DRV_GFX_DISPLAY_HOR_BACK_PORCH", value, false);
 		_horBackPorch = value;
-        _waveformWindow.recalculateMetrics();
+        if(_waveformWindow != null)
+            _waveformWindow.recalculateMetrics();
 	}
 	
     public static int getHorizontalBackPorch()
@@ -1522,7 +1522,8 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
 	{
 		HConfig.setIntSymbolValue("DRV_GFX_DISPLAY_VER_PULSE_WIDTH", value, false);
 		_verPulseWidth = value;
-        _waveformWindow.recalculateMetrics();
+        if(_waveformWindow != null)
+            _waveformWindow.recalculateMetrics();
 	}
 	
     public static int getVerticalPulseWidth()
@@ -1534,7 +1535,8 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
 	{
 		HConfig.setIntSymbolValue("DRV_GFX_DISPLAY_VER_FRONT_PORCH", value, false);
 		_verFrontPorch = value;
-        _waveformWindow.recalculateMetrics();
+        if(_waveformWindow != null)
+            _waveformWindow.recalculateMetrics();
 	}
 	
     public static int getVerticalFrontPorch()
@@ -1546,7 +1548,8 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
 	{
 		HConfig.setIntSymbolValue("DRV_GFX_DISPLAY_VER_BACK_PORCH", value, false);
 		_verBackPorch = value;
-        _waveformWindow.recalculateMetrics();
+        if(_waveformWindow != null)
+            _waveformWindow.recalculateMetrics();
 	}
 	
     public static int getVerticalBackPorch()
@@ -1568,7 +1571,8 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
 		zoomFactor = i;
         
         // recalculate metrics here, so the waveform panel can just paint
-        _waveformWindow.recalculateMetrics();
+        if(_waveformWindow != null)
+            _waveformWindow.recalculateMetrics();
         repaintWaveFormWindow();
 	}
 	
@@ -1585,7 +1589,8 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
 		periodCount = i;
 
         // recalculate metrics here, so the waveform panel can just paint
-        _waveformWindow.recalculateMetrics();
+        if(_waveformWindow != null)
+            _waveformWindow.recalculateMetrics();
         repaintWaveFormWindow();
 	}
 	

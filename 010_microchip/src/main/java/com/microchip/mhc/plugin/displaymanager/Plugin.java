@@ -72,7 +72,7 @@ public class Plugin extends com.microchip.mhc.plugin.Plugin
     {
         if (com.microchip.mhc.Core.getInstance().getType() == com.microchip.mhc.Core.Type.IDE)
         {
-            LaunchMenu.removeItem ("Display Configuration");
+            LaunchMenu.removeItem ("Display Manager");
             // A fresh command object is built only to get the name under which the command was
             // registered.
             Execute.removeCommand (new PrescalerCalcCommand().getCommand());
