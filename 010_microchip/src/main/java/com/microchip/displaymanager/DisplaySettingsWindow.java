@@ -77,14 +77,15 @@ public class DisplaySettingsWindow extends javax.swing.JPanel {
         heightLabel.setText("Height:");
 
         // The model replaces whatever the DatabaseSpinner set up: starts at 480, minimum 0, no
-        // upper bound (null), step 1. The database value is only shown after reset or a database
-        // event.
+        // upper bound (null), step 1; the DatabaseSpinner then shows the database value in it.
         widthSpinner.setModel(new javax.swing.SpinnerNumberModel(480, 0, null, 1));
+        widthSpinner.addChangeListener(new DisplaySettingsWindowClosure(this));
 
         jLabel14.setText("(pixels)");
 
         // Same rule as width: starts at 272, minimum 0, unbounded, step 1.
         heightSpinner.setModel(new javax.swing.SpinnerNumberModel(272, 0, null, 1));
+        heightSpinner.addChangeListener(new DisplaySettingsWindowClosure2(this));
 
         jLabel15.setText("(pixels)");
 
@@ -93,6 +94,7 @@ public class DisplaySettingsWindow extends javax.swing.JPanel {
         // Orientation choices are the four right-angle rotations as strings; the bound symbol
         // receives these exact strings.
         orientCombo.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "0", "90", "180", "270" }));
+        orientCombo.addActionListener(new DisplaySettingsWindowClosure3(this));
 
         javax.swing.GroupLayout timingPanelLayout = new javax.swing.GroupLayout(timingPanel);
         timingPanel.setLayout(timingPanelLayout);
@@ -172,6 +174,22 @@ public class DisplaySettingsWindow extends javax.swing.JPanel {
         ((DatabaseSpinner)widthSpinner).reset();
         ((DatabaseSpinner)heightSpinner).reset();
         ((DatabaseCombo)orientCombo).reset();
+    }
+
+    /**
+     * The handlers pass the bound controls' values on to the display manager's database, which
+     * raises the update events the diagram redraws on.
+     */
+    void widthSpinnerStateChanged(javax.swing.event.ChangeEvent evt) {
+        DisplayManager.getInstance().getDatabase().setDisplayWidth((Integer)widthSpinner.getValue());
+    }
+
+    void heightSpinnerStateChanged(javax.swing.event.ChangeEvent evt) {
+        DisplayManager.getInstance().getDatabase().setDisplayHeight((Integer)heightSpinner.getValue());
+    }
+
+    void orientComboActionPerformed(java.awt.event.ActionEvent evt) {
+        DisplayManager.getInstance().getDatabase().setOrientation((String)orientCombo.getSelectedItem());
     }
 
     private javax.swing.JLabel heightLabel;

@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Forwards change events to the owner panel through its access$000 hook.
+ * Forwards change events to the owner panel.
  */
 class DisplaySettingsWindowClosure implements ChangeListener {
    final DisplaySettingsWindow owner;
@@ -17,6 +17,6 @@ class DisplaySettingsWindowClosure implements ChangeListener {
     * Passes the event on unchanged; the owner does all the work.
     */
    public void stateChanged(ChangeEvent evt) {
-      DisplaySettingsWindow.access$000(this.owner, evt);
+      this.owner.widthSpinnerStateChanged(evt);
    }
 }

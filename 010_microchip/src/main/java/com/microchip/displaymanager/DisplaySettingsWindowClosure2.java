@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Forwards change events to the owner panel through its access$100 hook.
+ * Forwards change events to the owner panel.
  */
 class DisplaySettingsWindowClosure2 implements ChangeListener {
    final DisplaySettingsWindow owner;
@@ -17,6 +17,6 @@ class DisplaySettingsWindowClosure2 implements ChangeListener {
     * Passes the event on unchanged; the owner does all the work.
     */
    public void stateChanged(ChangeEvent evt) {
-      DisplaySettingsWindow.access$100(this.owner, evt);
+      this.owner.heightSpinnerStateChanged(evt);
    }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the owner panel through its access$200 hook.
+ * Forwards action events to the owner panel.
  */
 class DisplaySettingsWindowClosure3 implements ActionListener {
    final DisplaySettingsWindow owner;
@@ -17,6 +17,6 @@ class DisplaySettingsWindowClosure3 implements ActionListener {
     * Passes the event on unchanged; the owner does all the work.
     */
    public void actionPerformed(ActionEvent evt) {
-      DisplaySettingsWindow.access$200(this.owner, evt);
+      this.owner.orientComboActionPerformed(evt);
    }
 }

@@ -154,6 +154,9 @@ public final class HSyncWaveFormPanel extends JPanel implements EventHandler {
                 "hsync_start_ruler", "hsync_end_ruler", DisplayManager.HorzPulseWidthColor);
         model.addMeasurement(hsyncMeasure);
 
+        // Shows the database's polarities too, not only its widths.
+        readValues();
+
         // Registers on the shared bus, which only works after Events.initialize(); otherwise the
         // panel never updates.
         Events.addHandler(this);
@@ -181,6 +184,7 @@ public final class HSyncWaveFormPanel extends JPanel implements EventHandler {
         DatabaseEvents.SymbolValueChangedEvent.class,
         DatabaseEvents.ComponentGlobalStateLoadedEvent.class,
         DatabaseEvents.ComponentGlobalStateResetEvent.class,
+        DatabaseInterface.ValueUpdatedEvent.class,
     };
 
     @Override
@@ -192,12 +196,13 @@ public final class HSyncWaveFormPanel extends JPanel implements EventHandler {
     public void handleEvent(Event evt) throws Exception {
 
         // A full load or reset can change every value at once, so all five settings are reread
-        // together.
+        // together; so are they on a value updated through the display manager's database (the
+        // only update a standalone manager raises).
         if (evt instanceof DatabaseEvents.ComponentGlobalStateLoadedEvent
-                || evt instanceof DatabaseEvents.ComponentGlobalStateResetEvent) {
-            // readValues does not call rebuild, so the view is redrawn only on the next symbol
-            // change.
+                || evt instanceof DatabaseEvents.ComponentGlobalStateResetEvent
+                || evt instanceof DatabaseInterface.ValueUpdatedEvent) {
             this.readValues();
+            waveView.rebuild();
         } else {
             // Safe cast only because FILTER admits no other event type.
             DatabaseEvents.SymbolValueChangedEvent dbEvt = (DatabaseEvents.SymbolValueChangedEvent) evt;
@@ -221,10 +226,11 @@ public final class HSyncWaveFormPanel extends JPanel implements EventHandler {
                 dataFP.setWidth((int) cfgSym.getValue());
                 waveView.rebuild();
             } else if (cfgSym.getID().equals("DisplayHSYNCNegative")) {
-                hsyncWave.setStartPositive((boolean) cfgSym.getValue());
+                // A negative signal is drawn starting low.
+                hsyncWave.setStartPositive(!(boolean) cfgSym.getValue());
                 waveView.rebuild();
             } else if (cfgSym.getID().equals("DisplayDataEnablePolarity")) {
-                dataWave.setStartPositive((boolean) cfgSym.getValue());
+                dataWave.setStartPositive(!(boolean) cfgSym.getValue());
                 waveView.rebuild();
             }
         }
@@ -234,8 +240,8 @@ public final class HSyncWaveFormPanel extends JPanel implements EventHandler {
         hsyncPW.setWidth(DisplayManager.getInstance().getDatabase().getHorizontalPulseWidth());
         dataBP.setWidth(DisplayManager.getInstance().getDatabase().getHorizontalBackPorch());
         dataFP.setWidth(DisplayManager.getInstance().getDatabase().getHorizontalFrontPorch());
-        hsyncWave.setStartPositive(DisplayManager.getInstance().getDatabase().getHorizontalInverted());
-        dataWave.setStartPositive(DisplayManager.getInstance().getDatabase().getDataInverted());
+        hsyncWave.setStartPositive(!DisplayManager.getInstance().getDatabase().getHorizontalInverted());
+        dataWave.setStartPositive(!DisplayManager.getInstance().getDatabase().getDataInverted());
     }
 
 }

@@ -1,6 +1,5 @@
 package com.microchip.displaymanager;
 
-import bibliothek.gui.DockController;
 import bibliothek.gui.dock.common.CControl;
 import bibliothek.gui.dock.common.CGrid;
 import bibliothek.gui.dock.common.CGridArea;
@@ -127,10 +126,10 @@ public final class MainWindow extends javax.swing.JFrame
       @Override
       public void windowClosing(WindowEvent e)
       {
-        // Closing the frame hands teardown to DisplayManager and only hides this window, since the
-        // close operation is DO_NOTHING_ON_CLOSE.
+        // Closing the frame hands teardown to DisplayManager and disposes of this window, since the
+        // close operation is DO_NOTHING_ON_CLOSE; with it the standalone program ends.
         DisplayManager.getInstance().destroy();
-        MainWindow.this.setVisible(false);
+        shutdown();
       }
     });
 
@@ -231,9 +230,12 @@ public final class MainWindow extends javax.swing.JFrame
     return control;
   }
 
+  /**
+   * DockingFrames 1.1.1, the latest served release, shows no warning about the core API and has no
+   * DockController.disableCoreWarning(), so there is nothing to disable.
+   */
   private void disableCoreWarning()
   {
-    DockController.disableCoreWarning();
   }
 
   private void initWindowListener()

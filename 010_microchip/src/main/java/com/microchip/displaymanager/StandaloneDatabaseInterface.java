@@ -19,10 +19,6 @@ public class StandaloneDatabaseInterface extends DatabaseInterface
   int vertFrontPorch = 2;
   int vertBackPorch = 2;
   boolean vsyncNegative = false;
-  /**
-   * Unlike the other settings, this starts false only by Java's field default and is not changed
-   * by resetTimingSettings.
-   */
   boolean dataNegative;
   String orientation = "0";
 
@@ -67,9 +63,10 @@ public class StandaloneDatabaseInterface extends DatabaseInterface
   @Override
   public void resetDisplaySettings()
   {
-    // Restores the 480x272 default; only one update event is raised for both dimensions.
+    // Restores the 480x272 default and raises an update event for each dimension.
     width = 480;
     height = 272;
+    Events.raiseEvent(new DatabaseInterface.ValueUpdatedEvent(IDEDatabaseInterface.HALSymbol.DisplayWidth.toString()));
     Events.raiseEvent(new DatabaseInterface.ValueUpdatedEvent(IDEDatabaseInterface.HALSymbol.DisplayHeight.toString()));
   }
 
@@ -193,8 +190,8 @@ public class StandaloneDatabaseInterface extends DatabaseInterface
   @Override
   public void resetTimingSettings()
   {
-    // Restores the same timing defaults as the field initialisers and raises a single update event
-    // for the whole group.
+    // Restores the same timing defaults as the field initialisers and raises an update event for
+    // each of them.
     horzPulseWidth = 42;
     horzFrontPorch = 2;
     horzBackPorch = 2;
@@ -203,6 +200,15 @@ public class StandaloneDatabaseInterface extends DatabaseInterface
     vertFrontPorch = 2;
     vertBackPorch = 2;
     vsyncNegative = false;
+    dataNegative = false;
+    Events.raiseEvent(new DatabaseInterface.ValueUpdatedEvent(IDEDatabaseInterface.HALSymbol.DisplayHorzPulseWidth.toString()));
+    Events.raiseEvent(new DatabaseInterface.ValueUpdatedEvent(IDEDatabaseInterface.HALSymbol.DisplayHorzFrontPorch.toString()));
+    Events.raiseEvent(new DatabaseInterface.ValueUpdatedEvent(IDEDatabaseInterface.HALSymbol.DisplayHorzBackPorch.toString()));
+    Events.raiseEvent(new DatabaseInterface.ValueUpdatedEvent(IDEDatabaseInterface.HALSymbol.DisplayHSYNCNegative.toString()));
+    Events.raiseEvent(new DatabaseInterface.ValueUpdatedEvent(IDEDatabaseInterface.HALSymbol.DisplayVertPulseWidth.toString()));
+    Events.raiseEvent(new DatabaseInterface.ValueUpdatedEvent(IDEDatabaseInterface.HALSymbol.DisplayVertFrontPorch.toString()));
+    Events.raiseEvent(new DatabaseInterface.ValueUpdatedEvent(IDEDatabaseInterface.HALSymbol.DisplayVertBackPorch.toString()));
+    Events.raiseEvent(new DatabaseInterface.ValueUpdatedEvent(IDEDatabaseInterface.HALSymbol.DisplayVSYNCNegative.toString()));
     Events.raiseEvent(new DatabaseInterface.ValueUpdatedEvent(IDEDatabaseInterface.HALSymbol.DisplayDataEnablePolarity.toString()));
   }
 

@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Change listener that passes every event to a TimingWindow handler through access$200.
+ * Change listener that passes every event to a TimingWindow handler.
  */
 class TimingWindowClosure3 implements ChangeListener {
 final TimingWindow timingWindow;
@@ -15,6 +15,6 @@ this.timingWindow = timingWindow;
 
 @Override
 public void stateChanged(ChangeEvent evt) {
-TimingWindow.access$200(timingWindow, evt);
+timingWindow.horzFrontPorchSpinnerStateChanged(evt);
 }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Item listener that passes every selection event to a TimingWindow handler through access$300.
+ * Item listener that passes every selection event to a TimingWindow handler.
  */
 class TimingWindowClosure4 implements ItemListener {
 final TimingWindow timingWindow;
@@ -15,6 +15,6 @@ this.timingWindow = timingWindow;
 
 @Override
 public void itemStateChanged(ItemEvent evt) {
-TimingWindow.access$300(timingWindow, evt);
+timingWindow.hsyncNegativeCheckItemStateChanged(evt);
 }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * Item listener that passes every selection event to a TimingWindow handler through access$700.
+ * Item listener that passes every selection event to a TimingWindow handler.
  */
 class TimingWindowClosure8 implements ItemListener {
 final TimingWindow timingWindow;
@@ -15,6 +15,6 @@ this.timingWindow = timingWindow;
 
 @Override
 public void itemStateChanged(ItemEvent evt) {
-TimingWindow.access$700(timingWindow, evt);
+timingWindow.vsyncNegativeCheckItemStateChanged(evt);
 }
 }

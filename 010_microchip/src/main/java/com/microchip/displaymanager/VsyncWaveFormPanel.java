@@ -4,7 +4,6 @@ import com.microchip.h3.database.DatabaseEvents;
 import com.microchip.h3.database.symbol.ConfigSymbol;
 import com.microchip.utils.event.Event;
 import com.microchip.utils.event.EventHandler;
-import com.microchip.utils.event.Events;
 import com.microchip.utils.waveform.WaveFormAbsolute;
 import com.microchip.utils.waveform.WaveFormModel;
 import com.microchip.utils.waveform.WaveFormRelative;
@@ -149,6 +148,9 @@ public final class VsyncWaveFormPanel extends JPanel implements EventHandler
              }
         });
 
+        // Shows the database's polarities too, not only its widths.
+        readValues();
+
         // Registers for the database events listed in FILTER; handleEvent runs from then on.
         Events.addHandler(this);
     }
@@ -174,7 +176,8 @@ public final class VsyncWaveFormPanel extends JPanel implements EventHandler
     Class<?>[] FILTER = {
         DatabaseEvents.SymbolValueChangedEvent.class,
         DatabaseEvents.ComponentGlobalStateLoadedEvent.class,
-        DatabaseEvents.ComponentGlobalStateResetEvent.class
+        DatabaseEvents.ComponentGlobalStateResetEvent.class,
+        DatabaseInterface.ValueUpdatedEvent.class
     };
 
     public Class<?>[] getEventFilters() {
@@ -182,19 +185,22 @@ public final class VsyncWaveFormPanel extends JPanel implements EventHandler
     }
 
     /**
-     * A load or reset re-reads every value; a single symbol change updates only the matching
-     * period and then rebuilds the view.
+     * A load or reset, or a value updated through the display manager's database (the only
+     * update a standalone manager raises), re-reads every value; a single symbol change updates
+     * only the matching period. Either way the view is then rebuilt.
      */
     public void handleEvent(Event evt) throws Exception
     {
         if(evt instanceof DatabaseEvents.ComponentGlobalStateLoadedEvent
-                || evt instanceof DatabaseEvents.ComponentGlobalStateResetEvent)
+                || evt instanceof DatabaseEvents.ComponentGlobalStateResetEvent
+                || evt instanceof DatabaseInterface.ValueUpdatedEvent)
         {
             readValues();
+            waveView.rebuild();
         }
         else
         {
-            // The cast holds because FILTER lets through only these three event types.
+            // The cast holds because FILTER lets through only these four event types.
             DatabaseEvents.SymbolValueChangedEvent dbEvt = (DatabaseEvents.SymbolValueChangedEvent)evt;
 
             // Only config symbols of the "gfx_hal" component drive this diagram; changes from
@@ -218,10 +224,11 @@ public final class VsyncWaveFormPanel extends JPanel implements EventHandler
                     dataFP.setWidth((Integer) cfgSym.getValue());
                     waveView.rebuild();
                 } else if (cfgSym.getID().equals("DisplayVSYNCNegative")) {
-                    vsyncWave.setStartPositive((Boolean) cfgSym.getValue());
+                    // A negative signal is drawn starting low.
+                    vsyncWave.setStartPositive(!(Boolean) cfgSym.getValue());
                     waveView.rebuild();
                 } else if (cfgSym.getID().equals("DisplayDataEnablePolarity")) {
-                    dataWave.setStartPositive((Boolean) cfgSym.getValue());
+                    dataWave.setStartPositive(!(Boolean) cfgSym.getValue());
                     waveView.rebuild();
                 }
             }
@@ -231,14 +238,14 @@ public final class VsyncWaveFormPanel extends JPanel implements EventHandler
 
 
     /**
-     * Updates the model without calling rebuild, unlike the single-symbol branches.
+     * Updates the model without calling rebuild; handleEvent rebuilds after it.
      */
     private void readValues()
     {
         vsyncPW.setWidth(DisplayManager.getInstance().getDatabase().getVerticalPulseWidth());
         dataBP.setWidth(DisplayManager.getInstance().getDatabase().getVerticalBackPorch());
         dataFP.setWidth(DisplayManager.getInstance().getDatabase().getVerticalFrontPorch());
-        vsyncWave.setStartPositive(DisplayManager.getInstance().getDatabase().getVerticalInverted());
-        dataWave.setStartPositive(DisplayManager.getInstance().getDatabase().getDataInverted());
+        vsyncWave.setStartPositive(!DisplayManager.getInstance().getDatabase().getVerticalInverted());
+        dataWave.setStartPositive(!DisplayManager.getInstance().getDatabase().getDataInverted());
     }
 }

@@ -155,6 +155,9 @@ public final class HSyncWaveFormPanel extends JPanel implements EventHandler
         WaveFormMeasurement hsyncMeasure = new WaveFormMeasurement("hsync_mes", "hsync", "hsync_start_ruler", "hsync_end_ruler", DisplayManager.HorzPulseWidthColor);
         model.addMeasurement(hsyncMeasure);
 
+        // Shows the database's polarities too, not only its widths.
+        readValues();
+
         // Registers for database events; this panel never removes itself as a handler.
         Events.addHandler(this);
     }

@@ -63,7 +63,7 @@ public final class VsyncWaveFormPanel extends JPanel implements EventHandler {
         // ///////////////////////////////
         hsyncClockWave = new WaveFormAbsolute("hsyncclock");
         hsyncClockWave.setPrettyName("H-SYNC");
-        hsyncClockWave.setStartPositive(DisplayManager.getInstance().getDatabase().getHorizontalInverted());
+        hsyncClockWave.setStartPositive(!DisplayManager.getInstance().getDatabase().getHorizontalInverted());
         // Fixed 1 low and 9 high units, a period of 10. This clock is only illustrative and does
         // not depend on any timing value.
         hsyncClockWave.setNegativeWidth(1);
@@ -188,6 +188,9 @@ public final class VsyncWaveFormPanel extends JPanel implements EventHandler {
 			}
         });
 
+        // Shows the database's polarities too, not only its widths.
+        readValues();
+
         // We listen for changes to display manager values, 
         // to adjust waveform 
         Events.addHandler(this);
@@ -291,8 +294,8 @@ public final class VsyncWaveFormPanel extends JPanel implements EventHandler {
 	    dataBP.setWidth(DisplayManager.getInstance().getDatabase().getVerticalBackPorch());
 	    dataFP.setWidth(DisplayManager.getInstance().getDatabase().getVerticalFrontPorch());
 	    
-	    vsyncWave.setStartPositive(DisplayManager.getInstance().getDatabase().getVerticalInverted());
-	    hsyncClockWave.setStartPositive(DisplayManager.getInstance().getDatabase().getHorizontalInverted());
-	    dataWave.setStartPositive(DisplayManager.getInstance().getDatabase().getDataInverted());
+	    vsyncWave.setStartPositive(!DisplayManager.getInstance().getDatabase().getVerticalInverted());
+	    hsyncClockWave.setStartPositive(!DisplayManager.getInstance().getDatabase().getHorizontalInverted());
+	    dataWave.setStartPositive(!DisplayManager.getInstance().getDatabase().getDataInverted());
 	}
 }

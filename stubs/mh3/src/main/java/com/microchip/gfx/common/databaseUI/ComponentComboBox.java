@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the maker's graphics database controls library (com.microchip.gfx.common.databaseUI),
+ * which can't be had: the same as com.microchip.utils.databaseUI.ComponentComboBox, whose logic it shares.
+ */
+package com.microchip.gfx.common.databaseUI;
+
+import com.microchip.mh3.database.Database;
+import com.microchip.utils.event.EventBus;
+
+public class ComponentComboBox extends com.microchip.utils.databaseUI.ComponentComboBox {
+
+    public ComponentComboBox(String componentId, String id, Database db, EventBus bus) {
+        super(componentId, id, db, bus);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the maker's graphics waveform library (com.microchip.gfx.common.waveform), which
+ * can't be had: the same as com.microchip.utils.waveform.WaveFormAbsolute, whose logic it shares.
+ */
+package com.microchip.gfx.common.waveform;
+
+public class WaveFormAbsolute extends com.microchip.utils.waveform.WaveFormAbsolute {
+
+    public WaveFormAbsolute(String id) {
+        super(id);
+    }
+}
