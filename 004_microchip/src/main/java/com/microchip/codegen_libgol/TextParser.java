@@ -78,7 +78,7 @@ public class TextParser extends GraphicsObjectParser{
                 }
                 else if(alignment.equals("Center"))
                 {
-                    values.put("CONFIG_HGC_TEXT_ALIGNMENT_" + indexString, "GFX_ALIGN_CENTER");
+                    values.put("CONFIG_HGC_TEXT_ALIGNMENT_" + indexString, "GFX_ALIGN_HCENTER");
                 }
                 else if(alignment.equals("Right"))
                 {

@@ -247,9 +247,9 @@ public class Utils
                 // This empty statement leaves the value unchanged for 1- and 4-bit targets.
                 if( (toDepth == ColorDepth.BPP_1) || (toDepth == ColorDepth.BPP_4) );
                 else if(toDepth == ColorDepth.BPP_16)
-                    red = ((red & 0x03) << 2);
+                    red = ((red & 0x07) << 2);
                 else if(toDepth == ColorDepth.BPP_24)
-                    red = ((red & 0x03) << 5);
+                    red = ((red & 0x07) << 5);
                 break;
 
             case BPP_16:
@@ -312,9 +312,9 @@ public class Utils
             case BPP_8:
                 if((toDepth == Utils.ColorDepth.BPP_1) || (toDepth == Utils.ColorDepth.BPP_4));
                 else if(toDepth == Utils.ColorDepth.BPP_16)
-                    blue = ((blue & 0x02) << 3);
+                    blue = ((blue & 0x03) << 3);
                 else if(toDepth == Utils.ColorDepth.BPP_24)
-                    blue = ((blue & 0x02) << 6);
+                    blue = ((blue & 0x03) << 6);
                break;
 
             case BPP_16:
@@ -369,9 +369,9 @@ public class Utils
             case BPP_8:
                 if((toDepth == Utils.ColorDepth.BPP_1) || (toDepth == Utils.ColorDepth.BPP_4));
                 else if(toDepth == Utils.ColorDepth.BPP_16)
-                    green = (green & 0x03) << 3;
+                    green = (green & 0x07) << 3;
                 else if(toDepth == Utils.ColorDepth.BPP_24)
-                    green = (green & 0x03) << 5;
+                    green = (green & 0x07) << 5;
                break;
 
             case BPP_16:

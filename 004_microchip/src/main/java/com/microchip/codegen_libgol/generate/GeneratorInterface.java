@@ -3,17 +3,17 @@ package com.microchip.codegen_libgol.generate;
 import com.microchip.codegen_libgol.GraphicsCodeGenerator;
 import com.microchip.codegen_libgol.GraphicsResourceGenerator;
 import com.microchip.codegen_libgol.Utils;
-import com.microchip.mhc.Core;
-import com.microchip.mhc.configuration.Configuration;
 import com.microchip.mhc.configuration.ConfigurationManifest;
-import com.microchip.mhc.configuration.ConfigurationXmlHandler;
+import com.microchip.mhc.data.DataManager;
 import com.microchip.mhc.generate.GenerateInterface;
 import com.microchip.mhc.generate.TemplateProcessor;
 import com.microchip.mhc.hconfig.FileDesc;
 import com.microchip.mhc.hconfig.HConfig;
 import com.microchip.mhc.hconfig.ToolParam;
 import com.microchip.mhc.log.Log;
+import com.microchip.utils.odm.OrderedDataModel;
 
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.List;
 import java.util.Map;
@@ -29,6 +29,7 @@ import javax.xml.transform.stream.StreamResult;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
 
 /**
  * Generation hook that turns the saved designer XML into template values and graphics resources,
@@ -36,8 +37,7 @@ import org.w3c.dom.Node;
  */
 public class GeneratorInterface implements GenerateInterface {
     /**
-     * Root element name given to the copied Designer subtree, and the key looked up in xmlData in
-     * IDE mode.
+     * Root element name given to the copied Designer subtree.
      */
     private static final String xmlID = "MHCGraphicDesigner";
     
@@ -45,38 +45,39 @@ public class GeneratorInterface implements GenerateInterface {
     public void preGenerateEvent() {}
 
     @Override
-    public void generateXML(Map<String, String> xmlData) {}
+    public boolean interfaceValidationEvent() {
+        return true;
+    }
 
     @Override
     public void preFileValidationEvent(List<FileDesc> files) {}
     
     /**
-     * Pulls the Designer element from the project file when the IDE cannot supply it; XML stays
-     * null until readXML succeeds.
+     * Pulls the Designer element from the configuration data (configuration.xml) the core keeps;
+     * XML stays null until readXML succeeds.
      */
-    class MHGCXMLReader implements ConfigurationXmlHandler.Listener {
+    class MHGCXMLReader {
         public String XML;
          
-        @Override
-        public ConfigurationXmlHandler.LoadResult readXML(Node root) {
-            // A project without a Designer element reports DoesNotExist and leaves XML null, so
-            // processXML skips generation.
-            Element designerEl = Utils.findElement(root, "Designer");
-            if (designerEl == null) {
-                return ConfigurationXmlHandler.LoadResult.DoesNotExist;
-            }
-            
+        public boolean readXML(OrderedDataModel model) {
             try {
                 DocumentBuilderFactory docFactory = DocumentBuilderFactory.newInstance();
                 DocumentBuilder docBuilder = docFactory.newDocumentBuilder();
+                Node root = docBuilder.parse(new InputSource(new StringReader(model.toString()))).getDocumentElement();
+                // A configuration without a Designer element returns false and leaves XML null, so
+                // processDataModel skips generation.
+                Element designerEl = Utils.findElement(root, "Designer");
+                if (designerEl == null) {
+                    return false;
+                }
+
                 //build XML dom by importing root node and rename element to XML identifier
                 Document doc = docBuilder.newDocument();
                 // The node is imported, a deep copy, so renaming it leaves the caller's tree
                 // unchanged.
                 Node node = doc.importNode(designerEl, true);
                 doc.appendChild(node);
-                // Renaming to xmlID gives the same root name as the IDE-supplied XML, so both
-                // paths feed the same parsers.
+                // Renaming to xmlID gives the designer XML's own root name.
                 doc.renameNode(node, null, xmlID);
                 node.getNodeName();
                 
@@ -94,38 +95,25 @@ public class GeneratorInterface implements GenerateInterface {
                 XML = result.getWriter().toString();
             } catch (Exception ex) {
                 int i = 0;
-                // Any parse or transform error reports ImportFailed, and XML keeps its earlier
-                // value.
-                return ConfigurationXmlHandler.LoadResult.ImportFailed;
+                // Any parse or transform error returns false, and XML keeps its earlier value.
+                return false;
             }
             
-            return ConfigurationXmlHandler.LoadResult.Success;
+            return true;
         }
-        
-        public void writeXML(Node root){}
     }
 
     @Override
-    public void processXML(Map<String, String> xmlData, List<FileDesc> files, 
-                           List<FileDesc> templates, Map<String, Object> vals){
+    public void processDataModel(List<FileDesc> files, List<FileDesc> templates, Map<String, Object> vals){
         
         if(HConfig.getBooleanSymbolValue("USE_GFX_HGC_GEN") && 
            HConfig.getBooleanSymbolValue("USE_GFX_STACK")){
             //parse the MHGC XML
             String designerXML= "";
-            // The IDE hands the XML in directly; other runs must read it back from the saved
-            // configuration.
-            if (Core.getInstance().getType() == Core.Type.IDE) {
-                designerXML = xmlData.get(xmlID);
-            } else {
-                //grab the XML from the saved project file
-                MHGCXMLReader XMLReader = new MHGCXMLReader();
-                
-                //passing in the MHC path and using Exclusive parser to parse the mhc file
-                ConfigurationXmlHandler.readExclusive(Configuration.getPath()+"/", XMLReader);
-                
-                designerXML = XMLReader.XML;
-            }
+            //grab the XML from the configuration data
+            MHGCXMLReader XMLReader = new MHGCXMLReader();
+            XMLReader.readXML(DataManager.getCurrentModel());
+            designerXML = XMLReader.XML;
             
             // A null or empty result skips parsing silently; only a parser failure is logged.
             if(designerXML != null && !designerXML.isEmpty()){
@@ -149,14 +137,14 @@ public class GeneratorInterface implements GenerateInterface {
     public void preItemRemovalEvent(ConfigurationManifest itemsToRemove) {}
 
     @Override
-    public void finalProcessing(Map<String, String> xmlData, List<FileDesc> files,
+    public void finalProcessing(List<FileDesc> files,
                                 List<TemplateProcessor.TemplateResult> templateResults,
                                 List<FileDesc> templates,
                                 List<ToolParam> assemblerParams,
                                 List<ToolParam> cCompilerParams,
                                 List<ToolParam> cppCompilerParams,
                                 List<FileDesc> libraries){
-        // Same condition as processXML, so resources are generated only when values were prepared.
+        // Same condition as processDataModel, so resources are generated only when values were prepared.
         if(HConfig.getBooleanSymbolValue("USE_GFX_HGC_GEN") && 
            HConfig.getBooleanSymbolValue("USE_GFX_STACK")){
             GraphicsResourceGenerator.generate();

@@ -20,11 +20,11 @@ public class Plugin extends com.microchip.mhc.plugin.Plugin {
 
     @Override
     public String getVersion() {
-        return "1.0.8.1";
+        return "2.0.6.0";
     }
 
     @Override
-    public boolean load() {
+    public boolean load(String path) {
         // Registering makes the generator hooks run during code generation.
         Generate.addInterface(_intf);
 
