@@ -125,8 +125,9 @@ public class OrderedDataModel {
                 text.append(child.getNodeValue());
             }
         }
+        // Text of an element without children is kept whole; beside children it is layout.
         if (!text.toString().trim().isEmpty()) {
-            node.setValue(text.toString().trim());
+            node.setValue(node.getChildCount() == 0 ? text.toString() : text.toString().trim());
         }
         return node;
     }
