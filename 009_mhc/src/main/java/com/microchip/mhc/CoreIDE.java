@@ -22,6 +22,7 @@ import com.microchip.mhc.ui.UIIntf;
 import com.microchip.mhc.window.Window;
 import com.microchip.mhc.window.WindowManager;
 import com.microchip.utils.help.HelpDatabase;
+import com.microchip.utils.odm.OrderedDataModel;
 
 import java.awt.BorderLayout;
 import java.awt.image.BufferedImage;
@@ -117,7 +118,7 @@ public class CoreIDE extends Core {
         proj.open(Environment.mplabxProjectPath() + "/nbproject/configurations.xml");
 
         DataManager.initialize();
-        final com.microchip.utils.odm.OrderedDataModel.LoadResult res = DataManager.loadDataForActiveConfiguration();
+        final OrderedDataModel.LoadResult res = DataManager.loadDataForActiveConfiguration();
         ConfigurationManager.load();
         // No configuration.xml, or one whose framework is gone: the wizard makes a new one.
         if (!res.result || !ConfigurationManager.validateHarmonyPath()) {

@@ -36,18 +36,13 @@ public class DataManager {
     }
 
     /**
-     * Loads configuration.xml of the active configuration and tells the listeners. The loaded
-     * model is current even when the load fails, so a later write creates the file.
+     * Loads configuration.xml of the active configuration; the caller reads it into the
+     * configuration (ConfigurationManager.load). The loaded model is current even when the load
+     * fails, so a later write creates the file.
      */
     public static OrderedDataModel.LoadResult loadDataForActiveConfiguration() {
         _model = new OrderedDataModel("configuration.xml", Environment.projectConfigurationPath() + File.separator + "configuration.xml");
-        OrderedDataModel.LoadResult res = _model.load();
-        if (res.result) {
-            for (DataListener listener : new ArrayList<>(_listeners)) {
-                listener.onDataModelRead();
-            }
-        }
-        return res;
+        return _model.load();
     }
 
     public static OrderedDataModel getCurrentModel() {
