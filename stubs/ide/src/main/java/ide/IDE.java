@@ -1,13 +1,15 @@
 /*
  * Stand-in for the IDE that hosts the configurator's window start: a main frame with the five
  * window areas, the launch menu and context tool bar of the configurator, and the buttons the IDE
- * offers for it (Generate, Save, Save As, Open, Import, Export). Started as
+ * offers for it (Generate, Save, Save As, Open, Import, Export, Revert, the tree's Full / Active
+ * view). Started as
  * IDE ProjectPath=<.X folder> ConfigName=<configuration>, like the headless MHC.
  */
 package ide;
 
 import com.microchip.mhc.CoreIDE;
 import com.microchip.mhc.generate.Generate;
+import com.microchip.mhc.generate.Revert;
 import com.microchip.mhc.hconfig.HConfig;
 import com.microchip.mhc.importexport.ImportExportManager;
 import com.microchip.mhc.ui.ContextToolBar;
@@ -24,6 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -96,6 +99,13 @@ public class IDE {
         buttons.add(button("Open", () -> HConfig.open(false)));
         buttons.add(button("Import", () -> ImportExportManager.doImport()));
         buttons.add(button("Export", () -> ImportExportManager.doExport()));
+        JButton revert = button("Revert", () -> Revert.revertToLatest());
+        revert.setEnabled(false);
+        Revert.addRevertListener(revert::setEnabled);
+        buttons.add(revert);
+        JComboBox<HConfig.TreeViewMode> view = new JComboBox<>(HConfig.TreeViewMode.values());
+        view.addActionListener(e -> HConfig.setTreeView((HConfig.TreeViewMode) view.getSelectedItem()));
+        buttons.add(view);
         JPanel bars = new JPanel(new BorderLayout());
         bars.add(buttons, BorderLayout.WEST);
         bars.add(ContextToolBar.getInstance(), BorderLayout.CENTER);

@@ -8,6 +8,7 @@ import com.microchip.mhc.window.Window;
 import com.microchip.mhc.window.WindowManager;
 
 import javax.swing.JFrame;
+import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 
 class TabArea implements WindowManager.MainWindow {
@@ -21,6 +22,11 @@ class TabArea implements WindowManager.MainWindow {
 
     public void openWindow() {
         tabs.setVisible(true);
+        // An area that was empty when the frame was laid out gets its split's share of the room.
+        if (tabs.getTabCount() == 0 && tabs.isShowing() && tabs.getParent() instanceof JSplitPane) {
+            JSplitPane split = (JSplitPane) tabs.getParent();
+            split.setDividerLocation(split.getResizeWeight());
+        }
     }
 
     public void closeWindow() {

@@ -1,6 +1,7 @@
 package ide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.microchip.mhc.CoreIDE;
@@ -16,6 +17,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -23,9 +25,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JList;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import org.apache.commons.io.FileUtils;
@@ -139,6 +143,55 @@ public class WindowStartTest {
     }
 
     @Test
+    public void aDeclinedLicenceStopsTheGeneration() throws Exception {
+        onEdt(() -> HConfig.setSymbolValue("3RDPARTY_RTOS_USED", "uC/OS-III"));
+        onEdt(() -> HConfig.setSymbolValue("APP_NAME", "declined"));
+        SwingUtilities.invokeLater(() -> Generate.generateConfiguration(false, false, true, Generate.MergeStrategy.OVERWRITE));
+        click("Disagree");
+        click("OK");
+        onEdt(() -> HConfig.setSymbolValue("3RDPARTY_RTOS_USED", ""));
+        File header = new File(config, "system_config.h");
+        assertFalse(header.exists() && FileUtils.readFileToString(header, StandardCharsets.UTF_8).contains("declined"));
+    }
+
+    @Test
+    public void revertGoesBackToTheLastBackup() throws Exception {
+        File header = new File(config, "system_config.h");
+        String name = onEdt(() -> HConfig.getStringSymbolValue("APP_NAME"));
+        onEdt(() -> HConfig.setSymbolValue("APP_NAME", "reverted"));
+        onEdt(() -> core.save());
+        for (int i = 0; i < 2; i++) {
+            SwingUtilities.invokeLater(Generate::showDialog);
+            click("Generate");
+            await(JButton.class, b -> "Generate".equals(b.getText()) && !b.isEnabled());
+            while (onEdt(() -> Arrays.stream(java.awt.Window.getWindows()).anyMatch(w -> w instanceof Dialog && w.isShowing()))) {
+                Thread.sleep(100);
+            }
+        }
+        String generated = FileUtils.readFileToString(header, StandardCharsets.UTF_8);
+
+        Files.write(header.toPath(), "changed".getBytes(StandardCharsets.UTF_8));
+        onEdt(() -> HConfig.setSymbolValue("APP_NAME", "edited"));
+        JButton revert = inFrame(JButton.class, b -> "Revert".equals(b.getText()));
+        assertTrue(revert.isEnabled());
+        onEdt(() -> revert.doClick());
+        awaitText(header, generated);
+        assertEquals("reverted", onEdt(() -> HConfig.getStringSymbolValue("APP_NAME")));
+        onEdt(() -> HConfig.setSymbolValue("APP_NAME", name));
+    }
+
+    @Test
+    public void theActiveViewHidesWhatIsOff() throws Exception {
+        JComboBox<?> view = inFrame(JComboBox.class, c -> c.getItemAt(0) == HConfig.TreeViewMode.FULL);
+        JTree tree = inFrame(JTree.class, t -> true);
+        int full = onEdt(() -> tree.getRowCount());
+        onEdt(() -> view.setSelectedItem(HConfig.TreeViewMode.ACTIVE));
+        assertTrue(onEdt(() -> tree.getRowCount()) < full);
+        onEdt(() -> view.setSelectedItem(HConfig.TreeViewMode.FULL));
+        assertEquals(full, (int) onEdt(() -> tree.getRowCount()));
+    }
+
+    @Test
     public void anIntOutOfRangeIsMarkedErroneous() throws Exception {
         onEdt(() -> HConfig.setSymbolValue("DRV_DEMO_INSTANCES_NUMBER", "9"));
         assertTrue(onEdt(() -> HConfig.getSymbol("DRV_DEMO_INSTANCES_NUMBER").isErroneous()));
@@ -170,6 +223,13 @@ public class WindowStartTest {
             Thread.sleep(100);
         }
         throw new AssertionError(file + " never held " + text);
+    }
+
+    /** A showing component of the IDE's frame that passes the test. */
+    static <T extends Component> T inFrame(Class<T> type, Predicate<T> test) throws Exception {
+        AtomicReference<T> found = new AtomicReference<>();
+        onEdt(() -> search(SwingUtilities.getWindowAncestor(core.getTreeContainer()), type, test, found));
+        return found.get();
     }
 
     /** A showing component of a dialog, of this type, that passes the test. */

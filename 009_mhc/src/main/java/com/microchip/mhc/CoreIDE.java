@@ -153,8 +153,11 @@ public class CoreIDE extends Core {
         }
         HConfig.refreshTreeNow();
 
-        // A configuration without its .mhc starts from one the user picks.
-        if (new File(HConfig.getMHCFilename()).exists()) {
+        // A configuration without its .mhc starts from one the user picks. A tree that failed
+        // to parse has no .mhc: the window shows what there is, and the log why.
+        if (HConfig.getMHCFilename() == null) {
+            Log.write(Log.Subsystem.Init, Log.Severity.Error, "Failed to initialize Hconfig tree.", Log.Level.USER);
+        } else if (new File(HConfig.getMHCFilename()).exists()) {
             HConfig.open(HConfig.getMHCFilename(), true);
         } else {
             new InitialConfigurationDialog().setVisible(true);

@@ -32,6 +32,7 @@ public class HConfigRulesTest {
 
     @Test
     public void mhcValuesChoicesAndSelectsApply() throws Exception {
+        sample.setValues("CONFIG_3RDPARTY_RTOS_USED=\"uC/OS-III\"");
         assertEquals(0, sample.start());
         Map<String, String> values = SampleProject.symbols();
         assertEquals("blinky", values.get("CONFIG_APP_NAME"));
@@ -40,6 +41,7 @@ public class HConfigRulesTest {
         assertEquals("true", values.get("CONFIG_DRV_DEMO_STATIC"));
         assertEquals("false", values.get("CONFIG_DRV_DEMO_DYNAMIC"));
         assertEquals("true", values.get("CONFIG_USE_SYS_INT"));
+        assertEquals("uC/OS-III", values.get("CONFIG_3RDPARTY_RTOS_USED"));
     }
 
     @Test
