@@ -98,6 +98,8 @@ public class DisplayManagerTest {
         assertEquals(640, (int) onEdt(() -> HConfig.getIntSymbolValue("DRV_GFX_DISPLAY_WIDTH")));
         assertEquals(96, (int) onEdt(() -> HConfig.getIntSymbolValue("DRV_GFX_DISPLAY_HOR_PULSE_WIDTH")));
         assertEquals(640, field("Width (pixels)", JSpinner.class).getValue());
+        // and the diagram shows them at once: 48 + 96, 640, the front porch of 16 drawn 18 wide
+        assertEquals(48 + 96 + 640 + 18, component("display", "DrawArea").getWidth());
         choose("Display", "WQVGA Display (480x272)");
         assertEquals(42, (int) onEdt(() -> HConfig.getIntSymbolValue("DRV_GFX_DISPLAY_HOR_PULSE_WIDTH")));
     }

@@ -1,5 +1,9 @@
 package com.microchip.displaymanager;
 
+import com.microchip.h3.database.DatabaseEvents;
+import com.microchip.utils.event.Event;
+import com.microchip.utils.event.EventHandler;
+
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -16,9 +20,10 @@ import javax.swing.SpinnerNumberModel;
 /**
  * Signal timing panel: horizontal and vertical porches and pulse widths and the H-SYNC, V-SYNC and
  * Data Enable polarities. Each control writes its value through the DatabaseInterface setter of the
- * same name; reset() restores the database's timing defaults and shows them.
+ * same name; reset() restores the database's timing defaults and shows them; a change in the
+ * database shows at once.
  */
-public class TimingWindow extends javax.swing.JPanel
+public class TimingWindow extends javax.swing.JPanel implements EventHandler
 {
     /**
      * True while the controls are being filled from the database, so the handlers do not write the
@@ -32,6 +37,36 @@ public class TimingWindow extends javax.swing.JPanel
 
         scrollPane.getVerticalScrollBar().setUnitIncrement(20);
 
+        readValues();
+
+        Events.addHandler(this);
+    }
+
+    @Override
+    public String getHandlerName()
+    {
+        return getClass().getSimpleName();
+    }
+
+    Class<?>[] FILTER = {
+        DatabaseEvents.SymbolValueChangedEvent.class,
+        DatabaseEvents.ComponentGlobalStateLoadedEvent.class,
+        DatabaseEvents.ComponentGlobalStateResetEvent.class,
+        DatabaseInterface.ValueUpdatedEvent.class
+    };
+
+    @Override
+    public Class<?>[] getEventFilters()
+    {
+        return FILTER;
+    }
+
+    /**
+     * Any of these events may change the timing values, so all of them are read again.
+     */
+    @Override
+    public void handleEvent(Event evt) throws Exception
+    {
         readValues();
     }
 

@@ -11,6 +11,7 @@ import com.microchip.mh3.database.Database;
 import com.microchip.mh3.windowmanager.WindowManager;
 
 import javax.swing.JFrame;
+import javax.swing.JSpinner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +55,11 @@ public class HostPluginTest {
         onEdt(() -> { DisplayManager.getInstance().getDatabase().setHorizontalPulseWidth(30); return null; });
         assertEquals(30, hal.getSymbolValue("DisplayHorzPulseWidth"));
         assertEquals(30, span(window.hsyncWindow, "hsync:pulseWidthStart", "hsync:pulseWidthEnd"));
+        // the timing spinner shows the database's value, and a click steps from it
+        JSpinner pulse = onEdt(() -> spinner(window.timingWindow, "Pulse Width:", 0));
+        assertEquals(30, onEdt(() -> pulse.getValue()));
+        onEdt(() -> { pulse.setValue(pulse.getNextValue()); return null; });
+        assertEquals(31, hal.getSymbolValue("DisplayHorzPulseWidth"));
 
         onEdt(() -> { DisplayManager.getInstance().getDatabase().setDataInverted(true); return null; });
         assertEquals(true, hal.getSymbolValue("DisplayDataEnablePolarity"));

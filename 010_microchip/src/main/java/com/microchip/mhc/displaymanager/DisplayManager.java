@@ -310,6 +310,7 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
                     setRefreshStrategy(HConfig.getSymbol("DRV_GFX_LCC_REFRESH_STRATEGY").calculateDefaultValue().getStringValue());
                     
                     HConfig.setTreeRefreshEnabled(true);
+                    DisplayManager.repaintReadOnlyWindows();
                 }
 				break;
 			case "DRV_GFX_LCC_PIXEL_CLK_DIVIDER":

@@ -239,7 +239,7 @@ public final class SettingsWindow extends CloseableWindow {
                 // a pre-defined display brings its default screen values (see DisplayManager)
                 _defaultScreenValuesRequested = true;
                 DisplayManager.setDisplayUsed(evt.getItem().toString());
-                // the values come with the symbol's change event, which is queued: repaint after it
+                // the display's values come later with the symbol's change event, which repaints the diagram
                 SwingUtilities.invokeLater(new Runnable() {
                     public void run() {
                         DisplayManager.repaintAllWindows();
