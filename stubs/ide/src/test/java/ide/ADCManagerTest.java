@@ -13,6 +13,7 @@ import com.microchip.mhc.execute.Execute;
 import com.microchip.mhc.hconfig.HConfig;
 import com.microchip.mhc.ui.LaunchMenu;
 
+import java.awt.Container;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -228,5 +229,37 @@ public class ADCManagerTest {
             set("DRV_ADCHS_ANALOG_INPUT_SCAN_INSTANCES_NUMBER", "0");
             set("DRV_ADCHS_CLASS_2_ANALOG_INPUT_CONVERT_INSTANCES_NUMBER", "0");
         }
+    }
+
+    @Test
+    public void mkSharedChannelSelectionBuildsTheScanList() throws Exception {
+        set("DRV_ADCHS_CHANNEL_INST_IDX5", "y");
+        Object view = open("", "PIC32MK1024GPE100");
+        JTabbedPane tabs = field(view, "tpnlADC");
+        onEdt(() -> tabs.setSelectedIndex(6));
+        AbstractButton button = field(view, "btnADC7ChannelSelection");
+        SwingUtilities.invokeLater(button::doClick);
+        JCheckBox an10 = await(JCheckBox.class, b -> "AN10".equals(b.getText()));
+        JCheckBox an12 = await(JCheckBox.class, b -> "AN12".equals(b.getText()));
+        onEdt(() -> {
+            an10.setSelected(true);
+            an12.setSelected(true);
+            // the mode box follows its input in the dialog's grid
+            Container grid = an12.getParent();
+            ((JComboBox<?>) grid.getComponent(grid.getComponentZOrder(an12) + 1)).setSelectedItem("Differential");
+        });
+        click("OK");
+        for (int i = 0; i < 50 && !"2".equals(value("DRV_ADCHS_ANALOG_INPUT_SCAN_INSTANCES_NUMBER")); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("y", value("USE_DRV_ADCHS_SCAN_MODE"));
+        assertEquals("2", value("DRV_ADCHS_ANALOG_INPUT_SCAN_INSTANCES_NUMBER"));
+        assertEquals("ADCHS_AN10", value("DRV_ADCHS_ANALOG_INPUT_ID_IDX0"));
+        assertEquals("ADCHS_INPUT_MODE_DIFFERENTIAL_UNIPOLAR", value("DRV_ADCHS_SCAN_ANALOG_INPUT_MODE_IDX1"));
+        // Class 2 reaches AN27 on PIC32MK.
+        assertEquals("2", value("DRV_ADCHS_CLASS_2_ANALOG_INPUT_CONVERT_INSTANCES_NUMBER"));
+        assertEquals("ADCHS_CLASS2_AN12", value("DRV_ADCHS_CLASS_2_ANALOG_INPUT_IDX1"));
+        set("DRV_ADCHS_ANALOG_INPUT_SCAN_INSTANCES_NUMBER", "0");
+        set("DRV_ADCHS_CLASS_2_ANALOG_INPUT_CONVERT_INSTANCES_NUMBER", "0");
     }
 }

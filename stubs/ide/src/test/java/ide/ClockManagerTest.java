@@ -28,6 +28,8 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JSpinner;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -195,6 +197,36 @@ public class ClockManagerTest {
         // the reference clock source is read back under the name the screen writes
         set("SYS_CLK_REFCLK_SOURCE4", "Primary Oscillator POSC");
         assertEquals("POSC", find(view, JComboBox.class, tip("This configures the RODIV bits")::test).getSelectedItem());
+    }
+
+    @Test
+    public void mzReferenceClockOneOffersTheI2sTarget() throws Exception {
+        Component view = open("", "PIC32MZ2048EFH144", "mz.MZClockModel", "mz.jar", "SYS_CLK_REFCLK0_ENABLE", "y", "USE_DRV_I2S", "n",
+                "DRV_I2S_BAUD_RATE", "48000");
+        set("USE_DRV_I2S", "y", "DRV_I2S_BAUD_RATE", "44100");
+        press(view, "Press this to Auto-Calculate Reference Clock Frequency");
+        // 44100 * 256
+        await(JTextField.class, t -> "11289600".equals(t.getText()));
+        click("Cancel");
+    }
+
+    @Test
+    public void mzdaReferenceClockFiveWorksFromItsOwnSource() throws Exception {
+        Component view = open("", "PIC32MZ2064DAH176", "mzda.MZDAClockModel", "mzda.jar", "SYS_CLK_CONFIG_PRIMARY_XTAL", "24000000",
+                "SYS_CLK_REFCLK_SOURCE0", "Primary Oscillator POSC", "SYS_CLK_REFCLK4_ENABLE", "n",
+                "SYS_CLK_REFCLK_SOURCE4", "Internal Fast Oscillator FRC");
+        String rodiv0 = value("SYS_CLK_RODIV0");
+        JTabbedPane tabs = find(view, JTabbedPane.class, t -> t.getTabCount() == 5 && "REFCLK5".equals(t.getTitleAt(4)));
+        onEdt(() -> tabs.setSelectedIndex(4));
+        set("SYS_CLK_REFCLK4_ENABLE", "y");
+        press(view, "Press this to Auto-Calculate Reference Clock Frequency");
+        JSpinner target = await(JSpinner.class, s -> true);
+        onEdt(() -> target.setValue(1000000.0));
+        click("Apply");
+        // FRC 8 MHz / (2 * 4), not REFCLK1's 24 MHz POSC / (2 * 12)
+        awaitValue("SYS_CLK_REFCLK4_FREQ", "1000000");
+        assertEquals("4", value("SYS_CLK_RODIV4"));
+        assertEquals(rodiv0, value("SYS_CLK_RODIV0"));
     }
 
     @Test

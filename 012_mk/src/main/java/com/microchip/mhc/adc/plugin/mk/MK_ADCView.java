@@ -2735,6 +2735,7 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
 
     private void btnADC7ChannelSelectionActionPerformed(ActionEvent evt) {
         mk_SharedChannelSelection.main(null, 1L, 2L);
+        SetScan_HConfig_Channel_Setting();
         cboADCScanTriggerSource.setEnabled(ScanNeeded);
 
         setRefreshGUI(true);

@@ -281,7 +281,7 @@ public class MZClockModel extends ClockModel
                     mclkString = customMCLKString;
                     HConfig.setSymbolValue(_i2sMCLK, customMCLKString);
                 }
-
+                view.setI2SBaudAndMultiplier(Integer.parseInt(baudRateString), Integer.parseInt(mclkString));
             }
         }
         else if (sym.getName().equals(_useI2SDriverSymbolName))

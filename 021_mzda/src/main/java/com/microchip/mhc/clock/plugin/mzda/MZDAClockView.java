@@ -3185,10 +3185,10 @@ public class MZDAClockView extends ClockView implements ApplyChangeListener, MPP
         int rotrim = 0;
         int rodiv = 0;
         // The I2S target frequency is offered only for reference clock 1. The branches below clear
-        // the flag for clocks 2 to 4.
+        // the flag for clocks 2 to 5.
         boolean showI2STargetFreq = _needI2SClock;
-        // Reference clock 1 is the default. Its controls are used unless refclk_sel2, refclk_sel3
-        // or refclk_sel4 is selected.
+        // Reference clock 1 is the default. Its controls are used unless refclk_sel2, refclk_sel3,
+        // refclk_sel4 or refclk_sel5 is selected.
         JComboBox rosel = rosel1;
         JSpinner refclkiFreq = refclkix1;
         rotrim = (Integer) trimvalue1.getValue();
@@ -3210,6 +3210,12 @@ public class MZDAClockView extends ClockView implements ApplyChangeListener, MPP
             refclkiFreq = refclkix4;
             rotrim = (Integer) trimvalue4.getValue();
             rodiv = (Integer) refoscdiv4.getValue();
+            showI2STargetFreq = false;
+        } else if (refclk_sel5.isSelected()) {
+            rosel = rosel5;
+            refclkiFreq = refclkix5;
+            rotrim = (Integer) trimvalue5.getValue();
+            rodiv = (Integer) refoscdiv5.getValue();
             showI2STargetFreq = false;
         }
 
