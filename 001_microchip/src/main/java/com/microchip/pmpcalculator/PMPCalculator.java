@@ -24,6 +24,10 @@ public class PMPCalculator
             // The bus clock's divider (1 to 128) of the system clock.
             div = HConfig.getIntSymbolValue("SYS_CLK_PBDIV1");
         }
+        if (freq == 0)
+        {
+            return;
+        }
         // Clock period in nanoseconds
         period = period / (freq / div);
 
