@@ -50,11 +50,11 @@ public class Utils
             return ImageFormat.JPEG;
         }
 
-        // The BMP test uses only the first two bytes, and its first byte is the same as the
-        // big-endian TIFF marker's. A big-endian TIFF is therefore still found only because its
-        // second byte differs from the one tested here.
-        if (Byte.compare(bytes[0], (byte)0x4D) == 0
-                && Byte.compare(bytes[1], (byte)0x42) == 0) 
+        // The BMP test uses only the first two bytes, and its first byte differs from the first
+        // byte of either TIFF marker. A TIFF header is therefore never reported as BMP by this
+        // test.
+        if (Byte.compare(bytes[0], (byte)0x42) == 0
+                && Byte.compare(bytes[1], (byte)0x4D) == 0) 
         {
             return ImageFormat.BMP;
 
