@@ -286,7 +286,9 @@ public class DisplayManager implements HConfig.ReadListener, ConfigurationXmlHan
                 _masterClockValue = Float.valueOf(value) / 1000000.0f;
                 break;
             case "SYS_CLK_PBCLK1_FREQ":
-                _masterClockValue = Float.valueOf(value) / 1000000.0f;
+                if (_useExternalMemory) {
+                    _masterClockValue = Float.valueOf(value) / 1000000.0f;
+                }
                 break;
             case "SYS_CLK_PBCLK2_FREQ":
                 // On PIC32MZ the LCC clock comes from PBCLK2 with external memory and from PBCLK7
@@ -333,12 +335,14 @@ public class DisplayManager implements HConfig.ReadListener, ConfigurationXmlHan
                 break;
             case "DRV_GFX_DISP_HOR_RESOLUTION":
                 _horRes = Integer.valueOf(value);
-                // calculateAddressLines() runs before determineDisplayAnalogue() at the end of
-                // this method. It therefore sees _totalPixels from the previous resolution.
+                // determineDisplayAnalogue() runs first so that calculateAddressLines() sees
+                // _totalPixels for the new resolution.
+                determineDisplayAnalogue();
                 calculateAddressLines();
                 break;
             case "DRV_GFX_DISP_VER_RESOLUTION":
                 _verRes = Integer.valueOf(value);
+                determineDisplayAnalogue();
                 calculateAddressLines();
                 break;
             case "DRV_GFX_DISP_ORIENTATION":
@@ -1007,7 +1011,7 @@ public class DisplayManager implements HConfig.ReadListener, ConfigurationXmlHan
      * Sets the text in the system initialization script.
      */
     public static void setSystemInitText(String text) {
-        setDirty(!_sysInitText.equals(text));
+        setDirty(_dirty || !_sysInitText.equals(text));
         _sysInitText = text;
     }
 
@@ -1019,7 +1023,7 @@ public class DisplayManager implements HConfig.ReadListener, ConfigurationXmlHan
      * Sets the text in the system start initialization script.
      */    
     public static void setSystemStartText(String text) {
-        setDirty(!_sysStartText.equals(text));
+        setDirty(_dirty || !_sysStartText.equals(text));
         _sysStartText = text;
     }
 
