@@ -96,11 +96,18 @@ public class CoreHeadless extends Core {
         // The configuration is loaded before ConfigurationManager.load, but its result is checked
         // only after that call.
         final OrderedDataModel.LoadResult res = DataManager.loadDataForActiveConfiguration();
-        ConfigurationManager.load();
+        final OrderedDataModel.LoadResult read = ConfigurationManager.load();
 
         if (!res.result) {
             Log.write(Log.Subsystem.Init, Log.Severity.Error, "Failed to load configuration.xml file for configuration:" + Environment.activeConfigurationName());
             Log.write(Log.Subsystem.Init, Log.Severity.Error, res.msg);
+            return -1;
+        }
+
+        // A configuration.xml that loads but cannot be read leaves no current configuration.
+        if (ConfigurationManager.getCurrent() == null) {
+            Log.write(Log.Subsystem.Init, Log.Severity.Error, "Failed to read configuration.xml file for configuration:" + Environment.activeConfigurationName());
+            Log.write(Log.Subsystem.Init, Log.Severity.Error, read.msg);
             return -1;
         }
 

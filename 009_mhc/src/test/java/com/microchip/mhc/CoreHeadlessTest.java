@@ -9,6 +9,7 @@ import com.microchip.mhc.configuration.ConfigurationManager;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
 
@@ -76,6 +77,15 @@ public class CoreHeadlessTest {
         File copy = new File(sample.config, "framework/driver/demo/drv_demo.h");
         assertEquals(sample.read(new File(sample.root, "framework/framework/driver/demo"), "drv_demo.h"), sample.read(copy.getParentFile(), copy.getName()));
         assertTrue(new File(sample.config, "bin/demo.a").isFile());
+    }
+
+    @Test
+    public void configurationWithoutHarmonyPathEndsTheStartAndStaysAsItWas() throws Exception {
+        String xml = sample.read(sample.config, "configuration.xml").replace("<HarmonyPath path=\"../../framework\"/>", "");
+        Files.write(new File(sample.config, "configuration.xml").toPath(), xml.getBytes(StandardCharsets.UTF_8));
+
+        assertEquals(-1, sample.start());
+        assertEquals(xml, sample.read(sample.config, "configuration.xml"));
     }
 
     @Test

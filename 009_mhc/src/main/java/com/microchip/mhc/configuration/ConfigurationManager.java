@@ -113,10 +113,11 @@ public class ConfigurationManager
         _configurationPath = Environment.projectConfigurationPath();
         
         OrderedDataModel.LoadResult res = _current.readData(DataManager.getCurrentModel());
-        // On a read failure the collection is destroyed but _current still points to it.
+        // On a read failure the collection is destroyed and no configuration stays current.
         if (!res.result)
         {
             _current.destroy();
+            _current = null;
             return res;
         }
         
