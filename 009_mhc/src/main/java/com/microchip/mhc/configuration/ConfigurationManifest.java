@@ -145,13 +145,18 @@ public class ConfigurationManifest
     }
     
     // Returns the current configuration's entries that no other configuration uses;
-    // shared entries are collected into the preserved lists instead.
+    // shared entries are collected into the preserved lists instead. Returns null when the
+    // other configurations' manifest cannot be generated.
     public static ConfigurationManifest generateRemoveDelta(List<String> preservedFiles, 
                                                             List<String> preservedTemplates,
                                                             List<String> preservedLibraries)
     {
         ConfigurationManifest mine = ConfigurationManifest.generateForCurrent();
         ConfigurationManifest theirs = ConfigurationManifest.generate(true);
+        if (theirs == null)
+        {
+            return null;
+        }
         
         Iterator<String> itr = mine.files.keySet().iterator();
         while (itr.hasNext())

@@ -416,7 +416,7 @@ public class Generate {
     /**
      * Removes every generated file, template, compiler item and library from disk and from the
      * current configuration, then excludes the configuration from the project. Unlike _generate,
-     * it adds nothing back.
+     * it adds nothing back. Nothing is removed when another configuration's manifest cannot be read.
      */
     static void removeAllGeneratedItems() {
         List<String> preservedFiles = new ArrayList<>();
@@ -424,6 +424,9 @@ public class Generate {
         List<String> preservedLibraries = new ArrayList<>();
         ConfigurationManifest itemsToRemove =
                 ConfigurationManifest.generateRemoveDelta(preservedFiles, preservedTemplates, preservedLibraries);
+        if (itemsToRemove == null) {
+            return;
+        }
         
         FileProcessor.remove(itemsToRemove.files);
         ConfigurationManager.getCurrent().clearFiles();
@@ -523,6 +526,10 @@ public class Generate {
         // they still describe the previous generation; the preserved lists are filled by this call
         // and not read again here.
         ConfigurationManifest itemsToRemove = ConfigurationManifest.generateRemoveDelta(preservedFiles, preservedTemplates, preservedLibraries);
+        if (itemsToRemove == null) {
+            _abort();
+            return;
+        }
         // current.templates is handed to TemplateProcessor.write later as the previous template
         // set that the merge strategy compares against.
         ConfigurationManifest current = ConfigurationManifest.generateForCurrent();
