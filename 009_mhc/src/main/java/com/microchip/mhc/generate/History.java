@@ -191,10 +191,11 @@ public class History {
       
       String GUID = null;
       GenerateResult result = new GenerateResult(false, GUID, null);
+      ZipOutputStream zip = null;
       
       try {
          
-         ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file));
+         zip = new ZipOutputStream(new FileOutputStream(file));
          
          // Write out the xml file
          _storeXML(zip);
@@ -229,6 +230,17 @@ public class History {
          
       } catch(IOException ex) {
          result = new GenerateResult(false, GUID, "Failed to create history file: " + file.getAbsolutePath());
+      } finally {
+         if(zip != null) {
+            try {
+               zip.close();
+            } catch(IOException ex) {
+               // Nothing more can be done here.
+            }
+            if(!result.isSuccessful()) {
+               file.delete();
+            }
+         }
       }
       
       return result;
