@@ -307,16 +307,16 @@ public class ExportDialog extends javax.swing.JDialog
             if( rVal == JFileChooser.APPROVE_OPTION )
             {
                 file = fc.getSelectedFile();
-                // The remembered path and name come from the chosen file before ".mhc" is
-                // appended, so they may lack the extension that the written file has.
-                path = Environment.getFilePath( file.getPath() );
-                fileName = file.getName();
+                // The remembered path and name come from the file that is written, ".mhc"
+                // included.
                 String npath = file.getAbsolutePath();
                 if( npath.endsWith( ".mhc" ) == false )
                 {
                     npath += ".mhc";
                 }
                 file = new File( npath );
+                path = Environment.getFilePath( file.getPath() );
+                fileName = file.getName();
                 // The dialog is disposed before writing, so it is already closed while the file is
                 // written.
                 dispose();
@@ -360,6 +360,7 @@ public class ExportDialog extends javax.swing.JDialog
         } 
         catch( FileNotFoundException e )
         {
+            JOptionPane.showMessageDialog( UIIntf.getInstance().getRootWindow(), "Could not write export file " + f.getAbsolutePath() + ": " + e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE );
         }
     }
 
