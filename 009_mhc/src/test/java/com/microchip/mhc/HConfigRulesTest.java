@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.Map;
 
 import org.junit.Before;
@@ -83,5 +84,22 @@ public class HConfigRulesTest {
         assertEquals("2", values.get("CONFIG_DRV_DEMO_INSTANCES_NUMBER"));
         assertEquals("renamed", values.get("CONFIG_APP_NAME"));
         assertEquals("0xBF806200", values.get("CONFIG_DRV_DEMO_BASE_ADDRESS"));
+    }
+
+    @Test
+    public void defBoolDefaultsAndImportDependenciesStayWithTheirSymbol() throws Exception {
+        appendToDrivers("config DRV_DEMO_HIDDEN\n    def_bool y\n"
+                + "import DRV_DEMO_BOARD \"Boards\"\n    depends on DRV_DEMO_INTERRUPT_MODE\n"
+                + "config DRV_DEMO_AFTER_IMPORT\n    bool \"After Import\"\n    default y\n");
+        sample.setValues("CONFIG_DRV_DEMO_INTERRUPT_MODE=n");
+        assertEquals(0, sample.start());
+        Map<String, String> values = SampleProject.symbols();
+        assertEquals("true", values.get("CONFIG_DRV_DEMO_HIDDEN"));
+        assertEquals("true", values.get("CONFIG_DRV_DEMO_AFTER_IMPORT"));
+    }
+
+    private void appendToDrivers(String text) throws Exception {
+        Files.write(new File(sample.root, "framework/utilities/mhc/config/drivers.hconfig").toPath(),
+                text.getBytes(StandardCharsets.UTF_8), StandardOpenOption.APPEND);
     }
 }

@@ -299,11 +299,11 @@ public class HConfigFile {
 						}
 						break;
 					// def_bool and def_tristate also carry a default value. Their property is
-					// added only when prompt text is present, so a def_ line without a prompt sets
-					// only the type.
+					// added whenever a default expression is present, with or without prompt
+					// text.
 					case "def_bool": // symbol default
 						((Symbol) objRef).setType(Symbol.SymType.S_BOOLEAN);
-						if (((Type) opt).getTprompt() != null) {
+						if (((Type) opt).getDefexpr() != null) {
 							prop.setType(Property.PropertyType.DEFAULT);
 							prop.setPrompt(((Type) opt).getTprompt());
 							prop.setValue(((Type) opt).getDefexpr());
@@ -314,7 +314,7 @@ public class HConfigFile {
 						break;
 					case "def_tristate": // symbol tristate
 						((Symbol) objRef).setType(Symbol.SymType.S_TRISTATE);
-						if (((Type) opt).getTprompt() != null) {
+						if (((Type) opt).getDefexpr() != null) {
 							prop.setType(Property.PropertyType.DEFAULT);
 							prop.setPrompt(((Type) opt).getTprompt());
 							prop.setValue(((Type) opt).getDefexpr());
@@ -584,13 +584,14 @@ public class HConfigFile {
 							}
 							for (Path path : pathlist) {
 								File file = path.toFile();
-								// parseFile returns null when parsing yields no contents, and
-								// getStatements would then throw; that is caught as an unhandled
-								// exception in parseInitialFile.
+								// parseFile returns null when parsing yields no contents; it has
+								// already reported the error, so the file is skipped.
 								Model sourceModel = parseFile(file);
 								// Continue to process the contents of the source file (recursive call)
-								processStatementSemantics(sourceModel.getStatements(), currentMenu, cumulativeDeps,
-										file.getAbsolutePath());
+								if (sourceModel != null) {
+									processStatementSemantics(sourceModel.getStatements(), currentMenu, cumulativeDeps,
+											file.getAbsolutePath());
+								}
 							}
 						} else { // It is a Freemarker Template file
 
@@ -707,8 +708,10 @@ public class HConfigFile {
 										}
 										Model sourceModel = parseFile(tempHconfig);
 										// Continue to process the contents of the source file (recursive call)
-										processStatementSemantics(sourceModel.getStatements(), currentMenu, cumulativeDeps,
-												sourcestmt.getPath());
+										if (sourceModel != null) {
+											processStatementSemantics(sourceModel.getStatements(), currentMenu, cumulativeDeps,
+													sourcestmt.getPath());
+										}
 									}
 								}
 							}
@@ -785,12 +788,12 @@ public class HConfigFile {
 						MenuEntry menu = new MenuEntry(importstmt.getValue(), ps);
 						menu.setSourceFile(sourceFileName);
 
-						// First pass: depends-on clauses are folded into cumulativeDeps, which is
-						// a local parameter, so they also apply to later statements in this same
-						// list.
+						// First pass: depends-on clauses are folded into importDeps, which applies
+						// only to this import and not to later statements in this same list.
+						KconfigExpr importDeps = cumulativeDeps;
 						for (Option opt : importstmt.getOptionList()) {
 							if (opt instanceof Dependency) {
-								cumulativeDeps = PropagatedAndDependency.Add(((Dependency)opt).getDepexpr(), cumulativeDeps);
+								importDeps = PropagatedAndDependency.Add(((Dependency)opt).getDepexpr(), importDeps);
 							} else if (opt.getHelpText() != null) {
 								// We may or may not use this text later depending on whether or not an
 								// additional helptext exists in a corresponding ".help" file.
@@ -799,7 +802,7 @@ public class HConfigFile {
 						}
 
 						menu.setHelpText(helpText);
-						menu.setDirectDepExpr(cumulativeDeps);
+						menu.setDirectDepExpr(importDeps);
 						menu.setVisibilityExpr(menu.getDirectDepExpr());
 
 						menu.setEObject(importstmt);
@@ -842,7 +845,7 @@ public class HConfigFile {
 													sym.setEObject(importstmt);
 													sym.setSourceFile(path.toString());
 													sym.directDependency()
-															.setExpr(PropagatedAndDependency.Add(((Default) opt).getIfexpr(), cumulativeDeps));
+															.setExpr(PropagatedAndDependency.Add(((Default) opt).getIfexpr(), importDeps));
 
 													Property prop = new Property(ps);
 													prop.setEObject(importstmt);
