@@ -198,6 +198,11 @@ public class Importer extends ImportExportManager.ImporterExporter
                 // reset the fatal error flag
                 parseState.setFatalErrors(false);
                 
+                // clear import values from any earlier import before parsing
+                for (Object item : parseState.getSymbolTable().values())
+                    if (item instanceof Symbol)
+                        ((Symbol)item).setImportValue(null);
+                
                 // build the model given the data file
                 MHCModel model = MHC.parseMHCFile(f);
                 
