@@ -87,6 +87,14 @@ public class HConfigRulesTest {
     }
 
     @Test
+    public void aNegativeIntegerInTheMhcFileIsRead() throws Exception {
+        appendToDrivers("config DRV_DEMO_OFFSET\n    int \"Offset\"\n    default 0\n");
+        sample.setValues("CONFIG_DRV_DEMO_OFFSET=-3");
+        assertEquals(0, sample.start());
+        assertEquals("-3", SampleProject.symbols().get("CONFIG_DRV_DEMO_OFFSET"));
+    }
+
+    @Test
     public void defBoolDefaultsAndImportDependenciesStayWithTheirSymbol() throws Exception {
         appendToDrivers("config DRV_DEMO_HIDDEN\n    def_bool y\n"
                 + "import DRV_DEMO_BOARD \"Boards\"\n    depends on DRV_DEMO_INTERRUPT_MODE\n"

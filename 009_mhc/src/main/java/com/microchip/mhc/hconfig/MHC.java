@@ -31,6 +31,7 @@ import mhc.MHCStandaloneSetup;
 public class MHC implements StateManager.DirtyInterface {
 
   private Boolean bDirty = false;
+  private boolean lastWriteOk = false;
   private File lastFile;
   private String path;
   private String fileName;
@@ -94,12 +95,13 @@ public class MHC implements StateManager.DirtyInterface {
   }
 
   /**
-   * Writes to lastFile without prompting; a failed open of the file is swallowed in write(), yet
-   * the state is still marked clean.
+   * Writes to lastFile without prompting; a failed open of the file is logged in write(), and the
+   * state is marked clean only when the write succeeded.
    */
   public void save() {
     write(lastFile);
-    setClean();
+    if (lastWriteOk)
+      setClean();
   }
 
   /**
@@ -237,6 +239,7 @@ public class MHC implements StateManager.DirtyInterface {
    */
   private void write(File f) {
     lastFile = f;
+    lastWriteOk = false;
     try {
       Log.write(Log.Subsystem.HConfig, Log.Severity.Info,
               "Writing " + f.getAbsolutePath(), Log.Level.USER);
@@ -248,7 +251,10 @@ public class MHC implements StateManager.DirtyInterface {
       }
       Log.write(Log.Subsystem.HConfig, Log.Severity.Info,
               "Finished writing " + f.getAbsolutePath(), Log.Level.USER);
+      lastWriteOk = true;
     } catch (FileNotFoundException e) {
+      Log.write(Log.Subsystem.HConfig, Log.Severity.Error,
+              "Failed to write " + f.getAbsolutePath() + ": " + e.getMessage(), Log.Level.USER);
     }
   }
   
@@ -451,7 +457,7 @@ public class MHC implements StateManager.DirtyInterface {
 			  Pattern stringPattern = Pattern.compile("^CONFIG_.*=\".*\"");
 	
 			  // Pattern matching for config integer entries
-			  Pattern intPattern = Pattern.compile("^CONFIG_.*=[0-9]+");
+			  Pattern intPattern = Pattern.compile("^CONFIG_.*=-?[0-9]+");
 			  
 			  // Pattern matching for config hex entries
 			  Pattern hexPattern = Pattern.compile("^CONFIG_.*=0x[a-fA-F0-9]+");		  
