@@ -22,6 +22,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.io.Writer;
 import java.util.Map;
@@ -122,8 +123,8 @@ public class Freemarker {
     }
 
     /**
-     * This function processes an input FTL string by writing it to a
-     * temporary file and loading that file as a template.
+     * This function processes an input FTL string as a template. The string
+     * is also written to a temporary file, which is not read back.
      *
      * @param data Input string containing FTL code
      * @param values The map needed to process FTL code
@@ -133,9 +134,8 @@ public class Freemarker {
 
         File temp = null;
         try {
-            // The text is written to a temporary file and then loaded by its bare name through the
-            // configured loaders, so it is found only if the temp directory matches one of the
-            // loader roots.
+            // The text is written to a temporary file, and the template is parsed directly from
+            // the text under the temporary file's name.
             temp = File.createTempFile("temp", "");
             temp.deleteOnExit();
         } catch (IOException ex) {
@@ -148,8 +148,8 @@ public class Freemarker {
 
         try {
             FileOutputStream outStream = new FileOutputStream(temp);
-            // The writer uses the platform default charset, but the template is read as UTF-8, so
-            // non-ASCII text can change between writing and reading.
+            // The writer uses the platform default charset; the file is not read back, as the
+            // template below is parsed from the string itself.
             BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(outStream));
 
             try {
@@ -163,7 +163,7 @@ public class Freemarker {
 
         Template tplt = null;
         try {
-            tplt = Freemarker.fmCFG.getTemplate(temp.getName());
+            tplt = new Template(temp.getName(), new StringReader(data), Freemarker.fmCFG);
         } catch (IOException ex) {
             Log.write(Subsystem.FreeMarker, Severity.Error, ex.getMessage(), Level.USER);
             return "";
