@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 public class Merge
 {
     /**
-     * Input text split on "\n", so a "\r" from CRLF input stays at the end of each line.
+     * Input text split on "\n" or "\r\n", so no "\r" from CRLF input stays at the end of a line.
      */
     String[ ]                   _lData;
     String[ ]                   _rData;
@@ -43,8 +43,8 @@ public class Merge
 
     public Merge( String l, String r )
     {
-        _lData                  = l.split( "\n" );
-        _rData                  = r.split( "\n" );
+        _lData                  = l.split( "\\r?\\n" );
+        _rData                  = r.split( "\\r?\\n" );
         _lTags                  = new ArrayList<Tag>( );
         _rTags                  = new ArrayList<Tag>( );
         _lBlocks                = new ArrayList<DataBlock>( );
