@@ -59,6 +59,19 @@ public class CoreHeadlessTest {
     }
 
     @Test
+    public void regenerationKeepsTheProjectsOwnMacros() throws Exception {
+        File project = new File(sample.project, "nbproject/configurations.xml");
+        String xml = sample.read(sample.project, "nbproject/configurations.xml").replaceFirst(
+                "(<C32-AS>[\\s\\S]*?key=\"preprocessor-macros\" value=\")", "$1DEMO_ASM_DEFINE_OWN");
+        Files.write(project.toPath(), xml.getBytes(StandardCharsets.UTF_8));
+
+        assertEquals(0, sample.start());
+        assertEquals(0, sample.start()); // removes the first generation's DEMO_ASM_DEFINE, then adds it again
+
+        assertTrue(sample.read(sample.project, "nbproject/configurations.xml").contains("key=\"preprocessor-macros\" value=\"DEMO_ASM_DEFINE_OWN;DEMO_ASM_DEFINE\""));
+    }
+
+    @Test
     public void savesTheMigratedMhcFile() throws Exception {
         assertEquals(0, sample.start("Save=true"));
 

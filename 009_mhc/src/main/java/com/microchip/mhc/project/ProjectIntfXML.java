@@ -181,7 +181,7 @@ public class ProjectIntfXML extends ProjectIntf {
         
         // The property is a ";"-separated list; a path already present yields ALREADY_EXISTS and
         // nothing is written.
-        if (!list.isEmpty()) {
+        if (list != null && !list.isEmpty()) {
             String[] items = list.split(";");
             for (String item : items) {
                 if (item.equals(path)) {
@@ -346,16 +346,22 @@ public class ProjectIntfXML extends ProjectIntf {
         String comType = _getStringFromCompilerType(type);
         String list = _configXML.getConfigProperty(comType, "preprocessor-macros");
         
-        if (list.isEmpty()) {
+        if (list == null || list.isEmpty()) {
             return false;
         }
         
-        // Removal is by substring, so removing "FOO" from "FOO_BAR;FOO" also strips the text
-        // inside "FOO_BAR".
+        // Removal matches whole entries only, so removing "FOO" from "FOO_BAR;FOO" leaves
+        // "FOO_BAR".
         if (list.contains(value)) {
-            list = list.replace(value, "");
+            String newList = "";
+            for (String item : list.split(";")) {
+                if (!item.equals(value)) {
+                    newList += (newList.isEmpty() ? "" : ";") + item;
+                }
+            }
+            list = newList;
 
-            // Collapses the gap left by the removed value, e.g. "A;;B" becomes "A;B".
+            // Collapses an empty entry the list already had, e.g. "A;;B" becomes "A;B".
             if (list.contains(";;")) {
                 list = list.replace(";;", ";");
             }
