@@ -247,7 +247,7 @@ public class Utils
 			isl = new FileInputStream(new File(l));
 			isr = new FileInputStream(new File(r));
 		}
-		catch (IOException ex) {Log.printException(ex);}
+		catch (IOException ex) {Log.printException(ex); return false;}
 		
 		DigestInputStream disl = new DigestInputStream(isl, mdl);
 		DigestInputStream disr = new DigestInputStream(isr, mdr);
