@@ -288,7 +288,7 @@ public final class MainWindow extends javax.swing.JFrame
     // 10-column bottom row.
     grid.add(0, 0, 3, 2.1f, displaySettingsDock);
     grid.add(0, 2, 3, 4.4f, timingDock);
-    grid.add(2, 0, 5, 6.5f, activeAreaDock);
+    grid.add(3, 0, 5, 6.5f, activeAreaDock);
     grid.add(8, 0, 2, 6.5f, driverSettingsDock);
     grid.add(0, 8, 10, 3.5f, hsyncDock);
     control.getContentArea().deploy(grid);
