@@ -204,8 +204,9 @@ public final class HSyncWaveFormPanel extends JPanel implements EventHandler
         if (evt instanceof DatabaseEvents.ComponentGlobalStateLoadedEvent
                 || evt instanceof DatabaseEvents.ComponentGlobalStateResetEvent)
         {
-            // Unlike the single-symbol branches, this path does not call rebuild.
+            // Like the single-symbol branches, this path calls rebuild after reading.
             readValues();
+            waveView.rebuild();
         }
         else
         {
