@@ -245,6 +245,7 @@ public final class VsyncWaveFormPanel extends JPanel implements EventHandler {
     	if (evt instanceof DatabaseEvents.ComponentGlobalStateLoadedEvent ||
     		evt instanceof DatabaseEvents.ComponentGlobalStateResetEvent) {
     		readValues();
+    		waveView.rebuild();
     	} else {
 	        // Only reached for SymbolValueChangedEvent, because the filter admits just the three
 	        // types listed in FILTER.
