@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.microchip.mhc.CoreIDE;
+import com.microchip.mhc.StateManager;
 import com.microchip.mhc.environment.Environment;
 import com.microchip.mhc.execute.Execute;
 import com.microchip.mhc.generate.Generate;
@@ -169,6 +170,17 @@ public class DisplayManagerTest {
     }
 
     @Test
+    public void anAcceptedScriptEditStaysUnsavedUntilASave() throws Exception {
+        open();
+        String start = editScripts(null, null, "Cancel").split("\\|", -1)[1];
+        // only the init script changes; the start script is accepted as it was
+        editScripts("BSP_Init();", start, "Accept");
+        assertTrue(onEdt(() -> StateManager.getInterfaceDirtyState("DISPLAYMANAGER")));
+        onEdt(() -> core.save());
+        assertFalse(onEdt(() -> StateManager.getInterfaceDirtyState("DISPLAYMANAGER")));
+    }
+
+    @Test
     public void generateRendersTheTemplateWithTheHooksValues() throws Exception {
         File display = new File(root, "apps/demo/firmware/src/system_config/default/gfx_display.c");
         open();
@@ -257,6 +269,21 @@ public class DisplayManagerTest {
             Environment.setProcessor(processor);
             set("DRV_GFX_DISPLAY_COLORS", "GFX_COLOR_MODE_RGB_565");
             set("DRV_GFX_LCC_BUFFER_MODE", "Single Buffer");
+            set("DRV_GFX_LCC_MODE", "Internal Memory");
+            size(480, 272);
+        }
+    }
+
+    @Test
+    public void addressLinesFollowAResolutionSetInTheTree() throws Exception {
+        open();
+        try {
+            set("DRV_GFX_LCC_MODE", "External Memory");
+            set("DRV_GFX_DISPLAY_WIDTH", "800");
+            set("DRV_GFX_DISPLAY_HEIGHT", "480");
+            // address line 19 drives the WVGA frame
+            assertTrue(onEdt(() -> HConfig.getBooleanSymbolValue("USE_DRV_GFX_LCC_EXTERNAL_MEMORY_ADDRESS_19")));
+        } finally {
             set("DRV_GFX_LCC_MODE", "Internal Memory");
             size(480, 272);
         }

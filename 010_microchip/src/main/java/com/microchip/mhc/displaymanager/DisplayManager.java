@@ -250,10 +250,12 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
 		{
 			case "DRV_GFX_DISPLAY_WIDTH":
 				_horRes = Integer.valueOf(value);
+				DisplayManager.determineDisplayAnalogue();
 				DisplayManager.calculateAddressLines();
 				break;
 			case "DRV_GFX_DISPLAY_HEIGHT":
 				_verRes = Integer.valueOf(value);
+				DisplayManager.determineDisplayAnalogue();
 				DisplayManager.calculateAddressLines();
 				break;
 			case "DRV_GFX_DISPLAY_ORIENTATION":
@@ -841,9 +843,8 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
     
     public static GenerateMode updateGenerateModeFromConfiguration()
     {
-        // Unlike the symbol listener and setGenerateMode, this mapping has no "Generic
-        // Customizable Driver" case, so that label returns DO_NOT_GENERATE here. It returns the
-        // mode without storing it.
+        // Uses the same mapping as the symbol listener's DRV_GFX_CONTROLLER_TYPE case. It returns
+        // the mode without storing it.
         String modeString = HConfig.getStringSymbolValue("DRV_GFX_CONTROLLER_TYPE");
         
         if(modeString.contains("Low Cost Controllerless"))
@@ -866,6 +867,8 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
             return GenerateMode.GENERATE_ILI9488_PMP_16;
         else if(modeString.contains("ILI9488 (8-bit Parallel/SMC)"))
             return GenerateMode.GENERATE_ILI9488_PMP_8;
+        else if(modeString.contains("Generic Customizable Driver"))
+            return GenerateMode.GENERATE_GENERIC;
         else
             return GenerateMode.DO_NOT_GENERATE;
     }
@@ -1004,6 +1007,10 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
         // most of these values are common across many displays
 		_horRes = HConfig.getIntSymbolValue("DRV_GFX_DISPLAY_WIDTH");
 		_verRes = HConfig.getIntSymbolValue("DRV_GFX_DISPLAY_HEIGHT");
+        determineDisplayAnalogue();
+        // the address lines read the pixel count just refreshed
+        if(_generateMode == GenerateMode.GENERATE_LCC)
+            DisplayManager.calculateAddressLines();
 		_orientation = HConfig.getStringSymbolValue("DRV_GFX_DISPLAY_ORIENTATION");
 		_horPulseWidth = HConfig.getIntSymbolValue("DRV_GFX_DISPLAY_HOR_PULSE_WIDTH");
 		_horBackPorch = HConfig.getIntSymbolValue("DRV_GFX_DISPLAY_HOR_BACK_PORCH");
@@ -1385,9 +1392,9 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
 	
     public static void setSystemInitText(String value)
 	{
-		// The dirty flag reflects only this latest change. Setting the same text again clears it,
-		// even if an earlier change has not been saved.
-		setDirty(!_sysInitText.equals(value));
+		// Once set, the dirty flag stays set until a save clears it. Setting the same text again
+		// leaves it as it is.
+		setDirty(_dirty || !_sysInitText.equals(value));
 		_sysInitText = value;
 	}
 	
@@ -1398,7 +1405,7 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
     
     public static void setSystemStartText(String value)
 	{
-		setDirty(!_sysStartText.equals(value));
+		setDirty(_dirty || !_sysStartText.equals(value));
 		_sysStartText = value;
 	}
 	
