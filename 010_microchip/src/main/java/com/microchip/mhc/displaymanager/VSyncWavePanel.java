@@ -47,11 +47,11 @@ public class VSyncWavePanel extends JViewport {
         totalPulses = frontPorchPulses + pulseWidthPulses + backPorchPulses + MARGIN_PULSES * 2;
         totalPeriodPulses = MARGIN_PULSES + totalPulses + MARGIN_PULSES;
 
-        // The width covers the label column plus (period count - 1) periods of totalPeriodPulses
-        // clocks. For example, at zoom 1 with front porch 2, pulse width 3 and back porch 5,
-        // totalPulses is 30 and totalPeriodPulses is 50, so each counted period adds 600 pixels.
-        // With a period count of 1, only the label column is counted.
-        totalWidth = WaveformWindow.LABEL_COLUMN_WIDTH + totalPeriodPulses * clockPulseWidth * (DisplayManager.getPeriodCount() - 1);
+        // The width covers period count periods as paint draws them, MARGIN_PULSES + totalPulses
+        // clocks each followed by a gray separator, plus LABEL_COLUMN_WIDTH to spare. For example,
+        // at zoom 1 with front porch 2, pulse width 3 and back porch 5, totalPulses is 30, so each
+        // period adds 40 * 12 = 480 pixels plus the 50-pixel separator.
+        totalWidth = WaveformWindow.LABEL_COLUMN_WIDTH + ((MARGIN_PULSES + totalPulses) * clockPulseWidth + WaveformWindow.GRAY_AREA_WIDTH) * DisplayManager.getPeriodCount();
 
         setMinimumSize(new Dimension(totalWidth, ROW_HEIGHT_MAX * 3));
         setPreferredSize(new Dimension(totalWidth, ROW_HEIGHT_MAX * 3));
