@@ -159,16 +159,19 @@ public class ADCManagerTest {
         JComboBox<?> trigger = field(view, "cboTriggerADC5");
         JComboBox<?> input = field(view, "cboInputPosADC5");
         JComboBox<?> divider = field(view, "cboADCDIVADC5");
+        JComboBox<?> negative = field(view, "cboInputNegADC5");
         onEdt(() -> {
             resolution.setSelectedItem("8BIT");
             trigger.setSelectedItem("TMR3");
             input.setSelectedIndex(1);
             divider.setSelectedItem("DIV_8");
+            negative.setSelectedIndex(1);
         });
         assertEquals("ADCHS_DATA_RESOLUTION_8BIT", value("DRV_ADCHS_DATA_RESOLUTION_SELECT_IDX6"));
         assertEquals("ADCHS_TRIGGER_SOURCE_TMR3", value("DRV_ADCHS_TRIGGER_SOURCE_IDX6"));
         assertEquals("ADCHS_ALTERNATE_1_CLASS1_AN2", value("DRV_ADCHS_CHNL_5_ALT_INP_SEL_IDX6"));
         assertEquals("4", value("DRV_ADCHS_CHANNEL_CLOCK_DIVIDER_IDX6"));
+        assertEquals("ADCHS_INPUT_MODE_DIFFERENTIAL_UNIPOLAR", value("DRV_ADCHS_INPUT_MODE_IDX6"));
     }
 
     @Test

@@ -113,11 +113,6 @@ public class ADC_MHC_MK_Configuration {
         "DRV_ADCHS_ANALOG_INPUT_LEVEL_TRIGGER_IDX6"
     };
 
-    /**
-     * Holds six keys, IDX0 to IDX5, while most per-channel arrays hold MAX_CHANNEL (7) keys; a
-     * loop bounded by MAX_CHANNEL that indexes this array throws ArrayIndexOutOfBoundsException at
-     * index 6.
-     */
     public static final String [] _adcChannelInputMode = {
         "DRV_ADCHS_INPUT_MODE_IDX0",
         "DRV_ADCHS_INPUT_MODE_IDX1",
@@ -125,6 +120,7 @@ public class ADC_MHC_MK_Configuration {
         "DRV_ADCHS_INPUT_MODE_IDX3",
         "DRV_ADCHS_INPUT_MODE_IDX4",
         "DRV_ADCHS_INPUT_MODE_IDX5",
+        "DRV_ADCHS_INPUT_MODE_IDX6",
     };
 
      /**

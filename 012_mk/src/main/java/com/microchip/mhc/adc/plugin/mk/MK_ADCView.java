@@ -2138,7 +2138,7 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
 
         private void cboDataResolutionADC1ActionPerformed(java.awt.event.ActionEvent evt) {
             if (_model != null && _eventsEnabled) {
-                _model.updateSymbol("DRV_ADCHS_DATA_RESOLUTION_SELECT_IDX1", "ADCHS_DATA_RESOLUTION_"+cboDataResolutionADC1.getSelectedItem());
+                _model.updateSymbol(MHC_Config._ChannelResolution[Integer.parseInt(lblInstanceNumberADC1.getText())], "ADCHS_DATA_RESOLUTION_"+cboDataResolutionADC1.getSelectedItem());
                 updateSamplingRate();
             }
         }
@@ -3029,6 +3029,10 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
 
     private void cboInputNegADC5ItemStateChanged(ItemEvent evt) {
         ADC_Dedicated_InputMode_Selection[5] = cboInputNegADC5.getSelectedIndex();
+        if (_model != null &&  _eventsEnabled) {
+            _model.updateSymbol(MHC_Config._adcChannelInputMode[Integer.parseInt(lblInstanceNumberADC5.getText())],
+                                        MHC_Config._adcInputMode[cboInputNegADC5.getSelectedIndex()]);
+        }
     }
 
     private void cboInputNegADC5ActionPerformed(ActionEvent evt) {

@@ -106,7 +106,6 @@ public class MK_ADC_Model extends ADCModel {
                 refresh_symbol(HConfig.getSymbol(ADC_MHC_MK_Configuration._adcChannelSampleCount[i]));
                 refresh_symbol(HConfig.getSymbol(ADC_MHC_MK_Configuration._adcChannelClockDiv[i]));
             }
-            // The input mode table holds instances 0 to 5 only.
             for (int i = 0; i < ADC_MHC_MK_Configuration._adcChannelInputMode.length; i++) {
                 refresh_symbol(HConfig.getSymbol(ADC_MHC_MK_Configuration._adcChannelInputMode[i]));
             }
@@ -400,8 +399,8 @@ public class MK_ADC_Model extends ADCModel {
                 if (ADC_MHC_MK_Configuration._adcChannelClockDiv[lvInstance].equals(sym.getName())) {
                     view.cboADCDIVADCSetSelection(lvChannel, sym.getStringValue());
                 }            
-                // The tables below hold fewer entries than there are instances: past their end the
-                // lookup throws, so these come last.
+                // The input-select table below holds fewer entries than there are instances: past
+                // its end the lookup throws, so it comes last.
                 /* Signed/unsigned */
                 if (ADC_MHC_MK_Configuration._adcChannelInputMode[lvInstance].equals(sym.getName())) {
                     view.SetInputADCMode(lvChannel, sym.getStringValue());
