@@ -2239,23 +2239,24 @@ public class MZDA_ADCView extends ADCView implements ApplyChangeListener
 
     /**
      * Records the raw index unconditionally, even when _model is null or events are disabled.
-     * Index 3 is the one that triggers a rescan of channel settings; the name of that entry is not
-     * checked here.
+     * Selecting index 3, or leaving it, triggers a rescan of channel settings; the name of that
+     * entry is not checked here.
      */
     private void cboTriggerADC0ActionPerformed(java.awt.event.ActionEvent evt) {
+        int lvPreviousTrigger = ADC_Dedicated_Trigger_Selection[0];
         ADC_Dedicated_Trigger_Selection[0] = cboTriggerADC0.getSelectedIndex();
-        if (ADC_Dedicated_Trigger_Selection[0] == 3){
+        if (ADC_Dedicated_Trigger_Selection[0] == 3 || lvPreviousTrigger == 3){
             SetScan_HConfig_Channel_Setting();
         }
     }
 
     private void cboDataResolutionADC1ActionPerformed(java.awt.event.ActionEvent evt) {
-        // This action handler writes a fixed symbol with the _IDX1 suffix, unlike the item handler
-        // below, which picks the symbol from the instance label. A selection change can fire both.
+        // Like the item handler below, this action handler picks the symbol from the instance
+        // label. A selection change can fire both.
         if (_model != null && _eventsEnabled) {
             // The selected item text is appended to the prefix, so the combo entries must match
             // symbol value suffixes exactly, e.g. "12" gives ADCHS_DATA_RESOLUTION_12.
-            _model.updateSymbol("DRV_ADCHS_DATA_RESOLUTION_SELECT_IDX1", "ADCHS_DATA_RESOLUTION_" + cboDataResolutionADC1.getSelectedItem());
+            _model.updateSymbol(ADC_MHC_MZDA_Configuration._ChannelResolution[Integer.parseInt(lblInstanceNumberADC1.getText())], "ADCHS_DATA_RESOLUTION_" + cboDataResolutionADC1.getSelectedItem());
             updateSamplingRate();
         }
     }
@@ -2515,8 +2516,9 @@ public class MZDA_ADCView extends ADCView implements ApplyChangeListener
      * Same index-3 rule as for ADC0: the selection is stored even when events are disabled.
      */
     private void cboTriggerADC1ActionPerformed(java.awt.event.ActionEvent evt) {
+        int lvPreviousTrigger = ADC_Dedicated_Trigger_Selection[1];
         ADC_Dedicated_Trigger_Selection[1] = cboTriggerADC1.getSelectedIndex();
-        if (ADC_Dedicated_Trigger_Selection[1] == 3){
+        if (ADC_Dedicated_Trigger_Selection[1] == 3 || lvPreviousTrigger == 3){
             SetScan_HConfig_Channel_Setting();
         }
     }
@@ -2533,8 +2535,9 @@ public class MZDA_ADCView extends ADCView implements ApplyChangeListener
     }
 
     private void cboTriggerADC2ActionPerformed(java.awt.event.ActionEvent evt) {
+        int lvPreviousTrigger = ADC_Dedicated_Trigger_Selection[2];
         ADC_Dedicated_Trigger_Selection[2] = cboTriggerADC2.getSelectedIndex();
-        if (ADC_Dedicated_Trigger_Selection[2] == 3){
+        if (ADC_Dedicated_Trigger_Selection[2] == 3 || lvPreviousTrigger == 3){
             SetScan_HConfig_Channel_Setting();
         }
     }
@@ -2551,8 +2554,9 @@ public class MZDA_ADCView extends ADCView implements ApplyChangeListener
     }
 
     private void cboTriggerADC3ActionPerformed(java.awt.event.ActionEvent evt) {
+        int lvPreviousTrigger = ADC_Dedicated_Trigger_Selection[3];
         ADC_Dedicated_Trigger_Selection[3] = cboTriggerADC3.getSelectedIndex();
-        if (ADC_Dedicated_Trigger_Selection[3] == 3){
+        if (ADC_Dedicated_Trigger_Selection[3] == 3 || lvPreviousTrigger == 3){
             SetScan_HConfig_Channel_Setting();
         }
     }
@@ -2569,8 +2573,9 @@ public class MZDA_ADCView extends ADCView implements ApplyChangeListener
     }
 
     private void cboTriggerADC4ActionPerformed(java.awt.event.ActionEvent evt) {
+        int lvPreviousTrigger = ADC_Dedicated_Trigger_Selection[4];
         ADC_Dedicated_Trigger_Selection[4] = cboTriggerADC4.getSelectedIndex();
-        if (ADC_Dedicated_Trigger_Selection[4] == 3){
+        if (ADC_Dedicated_Trigger_Selection[4] == 3 || lvPreviousTrigger == 3){
             SetScan_HConfig_Channel_Setting();
         }
     }
@@ -3913,9 +3918,9 @@ public class MZDA_ADCView extends ADCView implements ApplyChangeListener
                 }
             } else 
             {
-                // When disabling, channel 5 addresses tab 5, which carries the ADC7 title, along
+                // When disabling, channel 7 addresses tab 5, which carries the ADC7 title, along
                 // with the ADC7 check box and entry 7 of the array.
-                if (lvChannel == 5) 
+                if (lvChannel == 7) 
                 {
                     tpnlADC.setTitleAt(5, "ADC7 Disabled");
                     tpnlADC.setForegroundAt(5, Color.GRAY);
