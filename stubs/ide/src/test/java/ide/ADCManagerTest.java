@@ -175,6 +175,27 @@ public class ADCManagerTest {
     }
 
     @Test
+    public void adc1ResolutionSetsItsOwnInstance() throws Exception {
+        // ADC1 on instance 2 and ADC2 on instance 1
+        set("DRV_ADCHS_CHANNEL_ID_IDX1", "ADCHS_CHANNEL_2");
+        set("DRV_ADCHS_CHANNEL_ID_IDX2", "ADCHS_CHANNEL_1");
+        try {
+            for (String proc : new String[] {"PIC32MK1024GPE100", "PIC32MZ2064DAH176", "PIC32MZ2048EFH144"}) {
+                set("DRV_ADCHS_DATA_RESOLUTION_SELECT_IDX1", "ADCHS_DATA_RESOLUTION_12BIT");
+                set("DRV_ADCHS_DATA_RESOLUTION_SELECT_IDX2", "ADCHS_DATA_RESOLUTION_12BIT");
+                Object view = open("", proc);
+                JComboBox<?> resolution = field(view, "cboDataResolutionADC1");
+                onEdt(() -> resolution.setSelectedItem("8BIT"));
+                assertEquals(proc, "ADCHS_DATA_RESOLUTION_8BIT", value("DRV_ADCHS_DATA_RESOLUTION_SELECT_IDX2"));
+                assertEquals(proc, "ADCHS_DATA_RESOLUTION_12BIT", value("DRV_ADCHS_DATA_RESOLUTION_SELECT_IDX1"));
+            }
+        } finally {
+            set("DRV_ADCHS_CHANNEL_ID_IDX1", "ADCHS_CHANNEL_1");
+            set("DRV_ADCHS_CHANNEL_ID_IDX2", "ADCHS_CHANNEL_2");
+        }
+    }
+
+    @Test
     public void samplingRateDialogKeepsTadAtLeast20ns() throws Exception {
         // SYSCLK at 200 MHz: TCLK = TQ = 5 ns, so DIV_2 would give a 10 ns TAD.
         set("SYS_CLK_FREQ", "200000000");

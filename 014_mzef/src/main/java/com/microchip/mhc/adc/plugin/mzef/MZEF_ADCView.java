@@ -2250,12 +2250,12 @@ public class MZEF_ADCView extends ADCView implements ApplyChangeListener
     }
 
     /**
-     * Writes the fixed IDX1 symbol, while the ItemStateChanged handler for the same combo writes
-     * the per-instance symbol. A selection change can run both handlers.
+     * Writes the per-instance symbol, as the ItemStateChanged handler for the same combo does. A
+     * selection change can run both handlers.
      */
     private void cboDataResolutionADC1ActionPerformed(ActionEvent evt) { 
         if ((_model != null) && _eventsEnabled) {
-            _model.updateSymbol("DRV_ADCHS_DATA_RESOLUTION_SELECT_IDX1", "ADCHS_DATA_RESOLUTION_" + cboDataResolutionADC1.getSelectedItem());
+            _model.updateSymbol(ADC_MHC_MZEF_Configuration._ChannelResolution[Integer.parseInt(lblInstanceNumberADC1.getText())], "ADCHS_DATA_RESOLUTION_" + cboDataResolutionADC1.getSelectedItem());
             updateSamplingRate();
         }
     }
