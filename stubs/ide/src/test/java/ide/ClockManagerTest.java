@@ -238,6 +238,17 @@ public class ClockManagerTest {
     }
 
     @Test
+    public void mkCalculatesTheI2sMultiplierWhileTheCustomOneIsUnused() throws Exception {
+        open("mk:MKClockModel", "PIC32MK1024GPE100", "mk.MKClockModel", "mk.jar", "USE_DRV_I2S_CUSTOM_MULTIPLIER", "n",
+                "DRV_I2S_BAUD_RATE_CUSTOM_MULTIPLIER", "", "DRV_I2S_BAUD_RATE", "48000");
+        set("DRV_I2S_BAUD_RATE", "192000");
+        // 192000 * 256 and 192000 * 128 exceed the 24 MHz baud rate generator
+        awaitValue("DRV_I2S_BAUD_RATE_MULTIPLIER", "64");
+        set("DRV_I2S_BAUD_RATE_CUSTOM_MULTIPLIER", "256", "DRV_I2S_BAUD_RATE", "48000");
+        awaitValue("DRV_I2S_BAUD_RATE_MULTIPLIER", "256");
+    }
+
+    @Test
     public void mx1XlpBySymbolReadsTheFrcDividerBack() throws Exception {
         Component view = open("mx1_xlp:MX1_XLPClockModel", "PIC32MX274F256D", "mx1_xlp.MX1_XLPClockModel", "mx1_xlp.jar");
         set("FNOSC", "FRCDIV", "SYS_CLK_FRCDIV", "OSC_FRC_DIV_4");

@@ -235,9 +235,9 @@ public class MKClockModel extends ClockModel
             String customMCLKString = customMCLKSym == null ? "":customMCLKSym.getStringValue();
             boolean useCustomMCLK = HConfig.getBooleanSymbolValue(_i2sUseCustomMCLK);
             
-            // All three strings must be non-empty. A missing custom symbol therefore blocks the
-            // automatic calculation too, not just the custom path.
-            if (!baudRateString.isEmpty() && !mclkString.isEmpty() && !customMCLKString.isEmpty())
+            // The baud rate and multiplier must be non-empty. The custom multiplier must be
+            // non-empty only when it is used.
+            if (!baudRateString.isEmpty() && !mclkString.isEmpty() && (!useCustomMCLK || !customMCLKString.isEmpty()))
             {
                 //Without a custom MCLK, the multiplier is calculated.
                 if(!useCustomMCLK)
