@@ -9,6 +9,7 @@ import com.microchip.mhc.clockmanager.ClockModel;
 import com.microchip.mhc.clockmanager.ClockView;
 import com.microchip.mhc.hconfig.HConfig;
 import java.awt.Graphics;
+import java.util.Locale;
 import java.util.ResourceBundle;
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
@@ -32,6 +33,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import javax.swing.GroupLayout;
 import javax.swing.event.ChangeEvent;
 
@@ -2934,7 +2936,7 @@ public class MKClockView extends ClockView implements ApplyChangeListener, USBPA
 				_model.updateSymbol("SYS_CLK_FSOSCEN_OVERRIDE", "n");
 				// When the override is cleared, the run-time setting is forced back to match the
 				// configuration bit and then locked. This call fires soscenItemStateChanged while
-				// events are still enabled, so FSOSCEN is written once more with the same value.
+				// events are still enabled, so the run-time symbol is written with the same value.
 				soscen.setSelectedItem(fsoscen.getSelectedItem().toString());
 				soscen.setEnabled(false);
 			} else {
@@ -2948,7 +2950,7 @@ public class MKClockView extends ClockView implements ApplyChangeListener, USBPA
 
 		if (_model != null && _eventsEnabled) {
 			if (evt.getStateChange() == ItemEvent.SELECTED) {
-				_model.updateSymbol("FSOSCEN", evt.getItem().toString());
+				_model.updateSymbol("SYS_CLK_CONFIG_SOSCEN", evt.getItem().toString());
 			}
 		}
 	}
@@ -2959,8 +2961,8 @@ public class MKClockView extends ClockView implements ApplyChangeListener, USBPA
 			if (evt.getStateChange() == ItemEvent.SELECTED) {
 				
 				// Without the override, soscen mirrors the configuration bit. It is only reset
-				// when it differs, which avoids a redundant item event that would write FSOSCEN a
-				// second time.
+				// when it differs, which avoids a redundant item event that would write the
+				// run-time symbol again.
 				if (!fsoscenOverride.isSelected() && !soscen.getSelectedItem().toString().equals(evt.getItem().toString())) {
 					soscen.setSelectedItem(evt.getItem().toString());
 				}
@@ -4533,7 +4535,7 @@ public class MKClockView extends ClockView implements ApplyChangeListener, USBPA
         long pbclk1FreqVal = sysclkFreq / pb1div;
 
         DecimalFormat df = new DecimalFormat("#");
-        DecimalFormat displayFormat = new DecimalFormat("#.##");
+        DecimalFormat displayFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
         Font boldFont = new Font("Calibri", Font.BOLD, 14);
         Font normalFont = new Font("Calibri", Font.PLAIN, 14);
@@ -5028,8 +5030,8 @@ public class MKClockView extends ClockView implements ApplyChangeListener, USBPA
 
             // This reads the text the label holds when the refresh starts, which is the value
             // written by the previous refresh. The UPLL labels are rewritten further down, so the
-            // system clock for the UPLL source uses that earlier value. The text must parse as a
-            // whole number or parseLong throws.
+            // system clock for the UPLL source reads the label again after that. The text must
+            // parse as a whole number or parseLong throws.
             long usbFreq = Long.parseLong(this.lbl_upllFreq.getText());
             // Combo items are expected to look like "MUL_<n>" or "DIV_<n>". Stripping the prefix
             // must leave a plain integer, or parseInt throws. A divider of zero would make the
@@ -5481,7 +5483,7 @@ public class MKClockView extends ClockView implements ApplyChangeListener, USBPA
             else if (nosc.equals("UPLL"))
             {
                 // An unrecognised source name leaves noscFreq at 0.
-                noscFreq = usbFreq;
+                noscFreq = Long.parseLong(this.lbl_upllFreq.getText());
                 this.lbl_upllFreq2.setFont(f1);
             }
             this.sysclk_res.setText(String.valueOf(noscFreq));
