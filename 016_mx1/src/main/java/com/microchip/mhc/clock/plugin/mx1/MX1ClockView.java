@@ -15,6 +15,8 @@ import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.event.ItemEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Clock configuration panel for PIC32MX devices. Every combo box and spinner mirrors a
@@ -1537,7 +1539,7 @@ public class MX1ClockView extends ClockView implements ApplyChangeListener {
         // for the reference clock in Hz.
         DecimalFormat decimalFormat = new DecimalFormat("#.#");
         DecimalFormat decimalFormat2 = new DecimalFormat("###.#");
-        DecimalFormat decimalFormat3 = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat3 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         Font boldFont = new java.awt.Font("Calibri", 1, 14);
         Font normalFont = new java.awt.Font("Calibri", 0, 14);
         // get the left-right sided divider values, and the associated freq
