@@ -17,6 +17,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.event.ChangeEvent;
 
@@ -1610,8 +1612,8 @@ public class MX1_XLPClockView extends ClockView implements ApplyChangeListener, 
                         fpbdivOverride.setSelected(true);
                     } else {
                         fpbdivOverride.setSelected(false);
-                        pbdiv.setValue(Integer.parseInt(fpbdiv.getSelectedItem().toString()));
-                        _model.updateSymbol("SYS_CLK_PBDIV0_XLP", fpbdiv.getSelectedItem().toString());
+                        pbdiv.setValue(Integer.parseInt(fpbdiv.getSelectedItem().toString().replace("DIV_", "")));
+                        _model.updateSymbol("SYS_CLK_PBDIV0_XLP", fpbdiv.getSelectedItem().toString().replace("DIV_", ""));
                     }
                     needRefresh = true;
                     break;
@@ -1644,8 +1646,8 @@ public class MX1_XLPClockView extends ClockView implements ApplyChangeListener, 
                     // PBDIV follows FPBDIV only while not overridden. This mirrors the rule in
                     // fpbdivItemStateChanged.
                     if (!fpbdivOverride.isSelected()) {
-                        pbdiv.setValue(Integer.parseInt(sym.getStringValue()));
-                        _model.updateSymbol("SYS_CLK_PBDIV0_XLP", sym.getStringValue());
+                        pbdiv.setValue(Integer.parseInt(sym.getStringValue().replace("DIV_", "")));
+                        _model.updateSymbol("SYS_CLK_PBDIV0_XLP", sym.getStringValue().replace("DIV_", ""));
                     }
                     break;
 
@@ -1797,7 +1799,7 @@ public class MX1_XLPClockView extends ClockView implements ApplyChangeListener, 
         // The patterns "#.#", "###.#" and "#.##" drop trailing zeros, so 8.0 displays as "8".
         DecimalFormat oneDigitFormatter = new DecimalFormat("#.#");
         DecimalFormat twoDigitFormatter = new DecimalFormat("###.#");
-        DecimalFormat fourDigitFormatter = new DecimalFormat("#.##");
+        DecimalFormat fourDigitFormatter = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
         Font calibri14bold = new Font("Calibri", Font.BOLD, 14);
         Font calibri14 = new Font("Calibri", Font.PLAIN, 14);
@@ -2370,7 +2372,7 @@ public class MX1_XLPClockView extends ClockView implements ApplyChangeListener, 
                 rc = "SYSCLK";
                 break;
             case "1":
-                rc = "PBCLK1";
+                rc = "PBCLK";
                 break;
             case "2":
                 rc = "POSC";
