@@ -18,6 +18,8 @@ import java.awt.event.ItemListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ResourceBundle;
 
 import javax.swing.DefaultComboBoxModel;
@@ -1853,8 +1855,8 @@ public class MX1_XLPClockView extends ClockView implements ApplyChangeListener, 
                         fpbdivOverride.setSelected(true);
                     } else {
                         fpbdivOverride.setSelected(false);   
-                        pbdiv.setValue(Integer.parseInt(fpbdiv.getSelectedItem().toString()));
-                        _model.updateSymbol("SYS_CLK_PBDIV0_XLP", fpbdiv.getSelectedItem().toString());
+                        pbdiv.setValue(Integer.parseInt(fpbdiv.getSelectedItem().toString().replace("DIV_", "")));
+                        _model.updateSymbol("SYS_CLK_PBDIV0_XLP", fpbdiv.getSelectedItem().toString().replace("DIV_", ""));
                     }        
                     needRefresh = true;
                     break;
@@ -1888,8 +1890,8 @@ public class MX1_XLPClockView extends ClockView implements ApplyChangeListener, 
                     needRefresh = true;
 
                     if (!fpbdivOverride.isSelected()) {
-                        pbdiv.setValue(Integer.parseInt(sym.getStringValue()));
-                        _model.updateSymbol("SYS_CLK_PBDIV0_XLP", sym.getStringValue());
+                        pbdiv.setValue(Integer.parseInt(sym.getStringValue().replace("DIV_", "")));
+                        _model.updateSymbol("SYS_CLK_PBDIV0_XLP", sym.getStringValue().replace("DIV_", ""));
                     }
                     break;
                 }
@@ -2005,7 +2007,7 @@ public class MX1_XLPClockView extends ClockView implements ApplyChangeListener, 
                     break;
                 }
                 case "SYS_CLK_FRCDIV": {
-                    frcdiv.setSelectedItem(sym.getStringValue());                    
+                    frcdiv.setSelectedItem(sym.getStringValue().replace("OSC_FRC_", ""));
                     needRefresh = true;
                     break;
                 }    
@@ -2042,7 +2044,7 @@ public class MX1_XLPClockView extends ClockView implements ApplyChangeListener, 
         DecimalFormat singleDigitFormat = new DecimalFormat("#.#"); // one decimal place
         // Despite the name, this format shows one decimal place, the same as singleDigitFormat.
         DecimalFormat threeDigitFormat = new DecimalFormat("###.#"); // one decimal place
-        DecimalFormat fourDecimalFormat = new DecimalFormat("#.##");
+        DecimalFormat fourDecimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         Font fourteenCalibriBold = new Font("Calibri", Font.BOLD, 14);
         Font fourteenCalibri = new Font("Calibri", Font.PLAIN, 14);
         float uinFreq = 0;
