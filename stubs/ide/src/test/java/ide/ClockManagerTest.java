@@ -18,6 +18,7 @@ import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
@@ -208,6 +209,24 @@ public class ClockManagerTest {
         // 44100 * 256
         await(JTextField.class, t -> "11289600".equals(t.getText()));
         click("Cancel");
+    }
+
+    @Test
+    public void referenceClockAutoCalculateOpensInACommaLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Component view = open("", "PIC32MZ2048EFH144", "mz.MZClockModel", "mz.jar", "SYS_CLK_CONFIG_PRIMARY_XTAL", "24000000",
+                    "SYS_CLK_REFCLK0_ENABLE", "y", "USE_DRV_I2S", "n", "SYS_CLK_REFCLK_SOURCE0", "Primary Oscillator POSC",
+                    "SYS_CLK_RODIV0", "1", "SYS_CLK_ROTRIM0", "1");
+            press(view, "Press this to Auto-Calculate Reference Clock Frequency");
+            // 24 MHz / (2 * (1 + 1 / 512)), shown with its fraction
+            JSpinner target = await(JSpinner.class, s -> true);
+            assertEquals(11976608.19, (Double) onEdt(() -> target.getValue()), 0.001);
+            click("Cancel");
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -28,6 +28,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import javax.swing.event.ChangeEvent;
 
 /**
@@ -3919,7 +3921,7 @@ public class MZClockView extends ClockView implements ApplyChangeListener {
         long refclk4InputFreq = 0;
 
         DecimalFormat myFormatter0 = new DecimalFormat("#");
-        DecimalFormat myFormatter4 = new DecimalFormat("#.##");
+        DecimalFormat myFormatter4 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // Resetting all fonts
         Font boldCalibri14 = new Font("Calibri", Font.BOLD, 14);
         Font mediumCalibri14 = new Font("Calibri", Font.PLAIN, 14);
