@@ -689,8 +689,12 @@ public class AutoCalculateRefClkDialog extends javax.swing.JDialog
     //call this when input Frequency or Target Frequency changes
     public void setInitialSettings(double initialTargetFrequency, long inputFrequency)
     {
-        spn_TargetFrequency.setValue(initialTargetFrequency);
         _inputFrequency = inputFrequency;
         lbl_spllInputFreq.setText(String.valueOf(inputFrequency));
+        spn_TargetFrequency.setValue(initialTargetFrequency);
+        if(_instance!=null)
+        {
+            RecalculateFreqencies();
+        }
     }
 }
