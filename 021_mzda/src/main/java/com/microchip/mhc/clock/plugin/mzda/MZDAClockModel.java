@@ -5,6 +5,7 @@ import com.microchip.mhc.clockmanager.Window;
 import com.microchip.mhc.hconfig.HConfig;
 import com.microchip.mhc.hconfig.Symbol;
 import com.microchip.mhc.hconfig.SymbolListener;
+import com.microchip.mhc.log.Log;
 import com.microchip.mhc.utils.Utils;
 import com.microchip.mhc.window.WindowManager;
 
@@ -174,6 +175,8 @@ public class MZDAClockModel extends ClockModel
         }
         catch (Exception e)
         {
+            view.setEventsEnabled(true);
+            Log.printException(e);
         } 
         
     }
