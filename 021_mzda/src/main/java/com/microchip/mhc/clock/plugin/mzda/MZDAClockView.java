@@ -13,6 +13,8 @@ import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
@@ -4500,7 +4502,7 @@ public class MZDAClockView extends ClockView implements ApplyChangeListener, MPP
         // df1 is never used; df2 prints at most two decimals with no trailing zeros, e.g.
         // 20000000.5 prints as "20000000.5".
         DecimalFormat df1 = new DecimalFormat("#");
-        DecimalFormat df2 = new DecimalFormat("#.##");
+        DecimalFormat df2 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
         Font font1 = new Font("Calibri", Font.BOLD, 14);
         Font font2 = new Font("Calibri", Font.PLAIN, 14);
@@ -4624,9 +4626,8 @@ public class MZDAClockView extends ClockView implements ApplyChangeListener, MPP
                 lbl_bfrcFreq1.setFont(font1);
             }
         } else if (rosel2.getSelectedItem().toString().contains("REFCLKI")) {
-            // Unlike the other four oscillators, this branch ignores refclkix2 and always yields
-            // 0, so an oscillator 2 driven from REFCLKI reports 0 Hz.
-            refclkInput2 = 0; // REFCLKI input is not taken into account here
+            // Like the other four oscillators, this branch takes its input from refclkix2.
+            refclkInput2 = (long) refclkix2.getValue();
         }
         ref2div = (int) refoscdiv2.getValue();
         ref2trim = (int) trimvalue2.getValue();
