@@ -251,6 +251,9 @@ public class ProjectIntfXML extends ProjectIntf {
         
         // Only the assembler list is edited for ASM; the preprocessor list keeps the path.
         String list = _configXML.getConfigProperty(comType, propName);
+        if (list == null) {
+            return false;
+        }
 
         if (!path.startsWith("..")) {
             path = Environment.relativeToMPLXProject(path);
@@ -679,6 +682,9 @@ public class ProjectIntfXML extends ProjectIntf {
     public void excludeConfiguration() {
         // The manifest lists the files, templates and libraries that belong to the configuration.
         ConfigurationManifest itemsToExclude = ConfigurationManifest.generate(true);
+        if (itemsToExclude == null) {
+            return;
+        }
         
         // Exclude Files
         Iterator<String> itr = itemsToExclude.files.keySet().iterator();
@@ -778,20 +784,28 @@ public class ProjectIntfXML extends ProjectIntf {
         
         // Sanitize from properties that may store paths
         String prop = _configXML.getConfigProperty("C32-AS", "extra-include-directories-for-assembler");
-        prop = Environment.toForwardSlash(prop);
-        _configXML.setConfigProperty("C32-AS", "extra-include-directories-for-assembler", prop);
+        if (prop != null) {
+            prop = Environment.toForwardSlash(prop);
+            _configXML.setConfigProperty("C32-AS", "extra-include-directories-for-assembler", prop);
+        }
         
         prop = _configXML.getConfigProperty("C32-AS", "extra-include-directories-for-preprocessor");
-        prop = Environment.toForwardSlash(prop);
-        _configXML.setConfigProperty("C32-AS", "extra-include-directories-for-preprocessor", prop);
+        if (prop != null) {
+            prop = Environment.toForwardSlash(prop);
+            _configXML.setConfigProperty("C32-AS", "extra-include-directories-for-preprocessor", prop);
+        }
         
         prop = _configXML.getConfigProperty("C32", "extra-include-directories");
-        prop = Environment.toForwardSlash(prop);
-        _configXML.setConfigProperty("C32", "extra-include-directories", prop);
+        if (prop != null) {
+            prop = Environment.toForwardSlash(prop);
+            _configXML.setConfigProperty("C32", "extra-include-directories", prop);
+        }
         
         prop = _configXML.getConfigProperty("C32CPP", "extra-include-directories");
-        prop = Environment.toForwardSlash(prop);
-        _configXML.setConfigProperty("C32CPP", "extra-include-directories", prop);
+        if (prop != null) {
+            prop = Environment.toForwardSlash(prop);
+            _configXML.setConfigProperty("C32CPP", "extra-include-directories", prop);
+        }
     }
     
     @Override
