@@ -64,9 +64,10 @@ public class HSyncWavePanel extends JViewport {
           // totalPulses is 2 + 41 + 2 + 20 = 65 and totalPeriodPulses is 75.
           totalPulses = frontPorchPulses + pulseWidthPulses + backPorchPulses + MARGIN_PULSES * 2;
           totalPeriodPulses = MARGIN_PULSES +  totalPulses;
-          // The width reserves room for the label column plus every period at the current zoom; at
-          // zoom 1 with 75 pulses of 4 pixels each, one period is 300 pixels.
-          x = WaveformWindow.LABEL_COLUMN_WIDTH + totalPeriodPulses * clockPulseWidth * DisplayManager.getPeriodCount() ;
+          // The width reserves LABEL_COLUMN_WIDTH plus every period at the current zoom, each
+          // followed by the gray separator that paint draws; at zoom 1 with 75 pulses of 4 pixels
+          // each, one period is 300 pixels plus the 50-pixel separator.
+          x = WaveformWindow.LABEL_COLUMN_WIDTH + (totalPeriodPulses * clockPulseWidth + WaveformWindow.GRAY_AREA_WIDTH) * DisplayManager.getPeriodCount() ;
           // The height always covers all three rows, whatever the content.
           setMinimumSize(new Dimension(x, ROW_HEIGHT_MAX * 3));
           setPreferredSize(new Dimension(x, ROW_HEIGHT_MAX * 3));
