@@ -2131,8 +2131,9 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
     }
 
         private void cboTriggerADC0ActionPerformed(java.awt.event.ActionEvent evt) {
+            int lvPreviousTrigger = ADC_Dedicated_Trigger_Selection[0];
             ADC_Dedicated_Trigger_Selection[0] = cboTriggerADC0.getSelectedIndex();
-        	if (ADC_Dedicated_Trigger_Selection[0]==3)
+        	if (ADC_Dedicated_Trigger_Selection[0]==3 || lvPreviousTrigger==3)
         		SetScan_HConfig_Channel_Setting();
         }
 
@@ -2453,8 +2454,9 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         }
 
         private void cboTriggerADC1ActionPerformed(java.awt.event.ActionEvent evt) {
+        	int lvPreviousTrigger = ADC_Dedicated_Trigger_Selection[1];
         	ADC_Dedicated_Trigger_Selection[1] = cboTriggerADC1.getSelectedIndex();
-        	if (ADC_Dedicated_Trigger_Selection[1]==3)
+        	if (ADC_Dedicated_Trigger_Selection[1]==3 || lvPreviousTrigger==3)
         		SetScan_HConfig_Channel_Setting();
         }
 
@@ -2471,9 +2473,10 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
     }
 
     private void cboTriggerADC2ActionPerformed(java.awt.event.ActionEvent evt) {
-        // Selection index 3 refreshes the scan channel settings
+        // Selecting index 3, or leaving it, refreshes the scan channel settings
+        int lvPreviousTrigger = ADC_Dedicated_Trigger_Selection[2];
         ADC_Dedicated_Trigger_Selection[2] = cboTriggerADC2.getSelectedIndex();
-        if (ADC_Dedicated_Trigger_Selection[2] == 3) {
+        if (ADC_Dedicated_Trigger_Selection[2] == 3 || lvPreviousTrigger == 3) {
             SetScan_HConfig_Channel_Setting();
         }
     }
@@ -2491,8 +2494,9 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
     }
 
     private void cboTriggerADC3ActionPerformed(java.awt.event.ActionEvent evt) {
+        int lvPreviousTrigger = ADC_Dedicated_Trigger_Selection[3];
         ADC_Dedicated_Trigger_Selection[3] = cboTriggerADC3.getSelectedIndex();
-        if (ADC_Dedicated_Trigger_Selection[3] == 3) {
+        if (ADC_Dedicated_Trigger_Selection[3] == 3 || lvPreviousTrigger == 3) {
             SetScan_HConfig_Channel_Setting();
         }
     }
@@ -2510,8 +2514,9 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
     }
 
     private void cboTriggerADC4ActionPerformed(java.awt.event.ActionEvent evt) {
+        int lvPreviousTrigger = ADC_Dedicated_Trigger_Selection[4];
         ADC_Dedicated_Trigger_Selection[4] = cboTriggerADC4.getSelectedIndex();
-        if (ADC_Dedicated_Trigger_Selection[4] == 3) {
+        if (ADC_Dedicated_Trigger_Selection[4] == 3 || lvPreviousTrigger == 3) {
             SetScan_HConfig_Channel_Setting();
         }
     }
@@ -3095,8 +3100,9 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
     }
 
     private void cboTriggerADC5ActionPerformed(ActionEvent evt) {                                               
+        int lvPreviousTrigger = ADC_Dedicated_Trigger_Selection[5];
         ADC_Dedicated_Trigger_Selection[5] = cboTriggerADC5.getSelectedIndex();
-        if (ADC_Dedicated_Trigger_Selection[5] == 3) SetScan_HConfig_Channel_Setting();
+        if (ADC_Dedicated_Trigger_Selection[5] == 3 || lvPreviousTrigger == 3) SetScan_HConfig_Channel_Setting();
     }
 
     private void cboInstanceNumberADC5ItemStateChanged(ItemEvent evt) {                                               
