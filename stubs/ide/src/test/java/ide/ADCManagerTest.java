@@ -196,6 +196,21 @@ public class ADCManagerTest {
     }
 
     @Test
+    public void leavingTheScanTriggerTakesTheAdcOffTheScanList() throws Exception {
+        for (String proc : new String[] {"PIC32MK1024GPE100", "PIC32MZ2064DAH176", "PIC32MZ2048EFH144"}) {
+            Object view = open("", proc);
+            JComboBox<?> trigger = field(view, "cboTriggerADC0");
+            onEdt(() -> trigger.setSelectedItem("SCAN"));
+            // Dedicated inputs come first in the scan list.
+            assertEquals(proc, "ADCHS_AN0", value("DRV_ADCHS_ANALOG_INPUT_ID_IDX0"));
+            onEdt(() -> trigger.setSelectedItem("SOFTWARE_EDGE"));
+            assertTrue(proc, "n".equals(value("USE_DRV_ADCHS_SCAN_MODE")) || !"ADCHS_AN0".equals(value("DRV_ADCHS_ANALOG_INPUT_ID_IDX0")));
+            set("DRV_ADCHS_ANALOG_INPUT_SCAN_INSTANCES_NUMBER", "0");
+            set("DRV_ADCHS_CLASS_2_ANALOG_INPUT_CONVERT_INSTANCES_NUMBER", "0");
+        }
+    }
+
+    @Test
     public void samplingRateDialogKeepsTadAtLeast20ns() throws Exception {
         // SYSCLK at 200 MHz: TCLK = TQ = 5 ns, so DIV_2 would give a 10 ns TAD.
         set("SYS_CLK_FREQ", "200000000");

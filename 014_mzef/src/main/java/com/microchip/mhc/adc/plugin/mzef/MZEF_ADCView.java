@@ -2239,12 +2239,13 @@ public class MZEF_ADCView extends ADCView implements ApplyChangeListener
     }// </editor-fold>//GEN-END:initComponents
 
     /**
-     * Records the raw selection index for ADC0 without checking _eventsEnabled. Only index 3 also
-     * calls SetScan_HConfig_Channel_Setting.
+     * Records the raw selection index for ADC0 without checking _eventsEnabled. Selecting index 3,
+     * or leaving it, also calls SetScan_HConfig_Channel_Setting.
      */
     private void cboTriggerADC0ActionPerformed(ActionEvent evt) {
+        int lvPreviousTrigger = ADC_Dedicated_Trigger_Selection [0];
         ADC_Dedicated_Trigger_Selection [0] = cboTriggerADC0.getSelectedIndex();
-        if(ADC_Dedicated_Trigger_Selection [0] == 3){
+        if(ADC_Dedicated_Trigger_Selection [0] == 3 || lvPreviousTrigger == 3){
             SetScan_HConfig_Channel_Setting();
         }
     }
@@ -2651,8 +2652,9 @@ public class MZEF_ADCView extends ADCView implements ApplyChangeListener
      * or _model is null, because unlike the item handler it has no guard.
      */
     private void cboTriggerADC1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_cboTriggerADC1ActionPerformed
+        int lvPreviousTrigger = ADC_Dedicated_Trigger_Selection[1];
         ADC_Dedicated_Trigger_Selection[1] = cboTriggerADC1.getSelectedIndex();
-        if (ADC_Dedicated_Trigger_Selection[1] == 3) {
+        if (ADC_Dedicated_Trigger_Selection[1] == 3 || lvPreviousTrigger == 3) {
             SetScan_HConfig_Channel_Setting();
         }
     }//GEN-LAST:event_cboTriggerADC1ActionPerformed
@@ -2672,8 +2674,9 @@ public class MZEF_ADCView extends ADCView implements ApplyChangeListener
     }//GEN-LAST:event_cboTriggerADC2ItemStateChanged
 
     private void cboTriggerADC2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_cboTriggerADC2ActionPerformed
+        int lvPreviousTrigger = ADC_Dedicated_Trigger_Selection[2];
         ADC_Dedicated_Trigger_Selection[2] = cboTriggerADC2.getSelectedIndex();
-        if (ADC_Dedicated_Trigger_Selection[2] == 3) {
+        if (ADC_Dedicated_Trigger_Selection[2] == 3 || lvPreviousTrigger == 3) {
             SetScan_HConfig_Channel_Setting();
 
         }
@@ -2694,8 +2697,9 @@ public class MZEF_ADCView extends ADCView implements ApplyChangeListener
     }//GEN-LAST:event_cboTriggerADC3ItemStateChanged
 
     private void cboTriggerADC3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_cboTriggerADC3ActionPerformed
+        int lvPreviousTrigger = ADC_Dedicated_Trigger_Selection[3];
         ADC_Dedicated_Trigger_Selection[3] = cboTriggerADC3.getSelectedIndex();
-        if (ADC_Dedicated_Trigger_Selection[3] == 3) {
+        if (ADC_Dedicated_Trigger_Selection[3] == 3 || lvPreviousTrigger == 3) {
             SetScan_HConfig_Channel_Setting();
 
         }
@@ -2718,8 +2722,9 @@ public class MZEF_ADCView extends ADCView implements ApplyChangeListener
     }//GEN-LAST:event_cboTriggerADC4ItemStateChanged
 
     private void cboTriggerADC4ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_cboTriggerADC4ActionPerformed
+        int lvPreviousTrigger = ADC_Dedicated_Trigger_Selection[4];
         ADC_Dedicated_Trigger_Selection[4] = cboTriggerADC4.getSelectedIndex();
-        if (ADC_Dedicated_Trigger_Selection[4] == 3) {
+        if (ADC_Dedicated_Trigger_Selection[4] == 3 || lvPreviousTrigger == 3) {
             SetScan_HConfig_Channel_Setting();
 
         }
