@@ -2630,7 +2630,7 @@ public class MX1_XLPClockView extends ClockView implements ApplyChangeListener, 
                 rc = "SYSCLK";
                 break;
             case "1":
-                rc = "PBCLK1";
+                rc = "PBCLK";
                 break;
             case "2":
                 rc = "POSC";
