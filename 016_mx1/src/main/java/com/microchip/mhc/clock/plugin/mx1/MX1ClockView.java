@@ -1990,13 +1990,12 @@ public class MX1ClockView extends ClockView implements ApplyChangeListener {
             case "USB PLL UPLL":
                 rc = "UPLL";
                 break;
-            // Numeric source codes are mapped to names. Some of the resulting names, such as
-            // PBCLK1, SPLL and BFRC, are not among the ROSEL items.
+            // Numeric source codes are mapped to names. BFRC is not among the ROSEL items.
             case "0":
                 rc = "SYSCLK";
                 break;
             case "1":
-                rc = "PBCLK1";
+                rc = "PBCLK";
                 break;
             case "2":
                 rc = "POSC";
@@ -2014,7 +2013,7 @@ public class MX1ClockView extends ClockView implements ApplyChangeListener {
                 rc = "UPLL";
                 break;
             case "7":
-                rc = "SPLL";
+                rc = "Fvco";
                 break;
             case "8":
                 rc = "REFCLKI";
