@@ -6,6 +6,7 @@ import com.microchip.mhc.clockmanager.Window;
 import com.microchip.mhc.hconfig.HConfig;
 import com.microchip.mhc.hconfig.Symbol;
 import com.microchip.mhc.hconfig.SymbolListener;
+import com.microchip.mhc.log.Log;
 import com.microchip.mhc.utils.Utils;
 import com.microchip.mhc.window.WindowManager;
 
@@ -144,7 +145,7 @@ public class MKClockModel extends ClockModel
 
             // Events must be turned back on before the label pass. Because refresh_symbol
             // re-enables events after each symbol, they are already on here, but an exception
-            // above skips these steps entirely.
+            // above skips these steps entirely; the catch below turns them on again.
             clockView.setEventsEnabled(true);
             // The refreshGUI flag brackets the label pass so the view can tell a model-driven
             // redraw from a user edit.
@@ -154,7 +155,8 @@ public class MKClockModel extends ClockModel
         }
         catch (Exception ex)
         {
-            //Refresh failures are ignored
+            clockView.setEventsEnabled(true);
+            Log.printException(ex);
         }
     }
 
