@@ -6,6 +6,7 @@ import com.microchip.mhc.clockmanager.Window;
 import com.microchip.mhc.hconfig.HConfig;
 import com.microchip.mhc.hconfig.Symbol;
 import com.microchip.mhc.hconfig.SymbolListener;
+import com.microchip.mhc.log.Log;
 import com.microchip.mhc.utils.Utils;
 import com.microchip.mhc.window.WindowManager;
 
@@ -77,8 +78,8 @@ public class MX1ClockModel extends ClockModel
         try
         {
             // Turn off view events while symbols are pushed in, so refreshing a control does not
-            // echo back as a user edit. Any exception leaves events off, since the catch below
-            // swallows it without re-enabling.
+            // echo back as a user edit. If an exception occurs, the catch below re-enables events
+            // and reports it.
             view.setEventsEnabled(false);
         
             // refresh all symbols; each override comes before the fuse it follows, so a set
@@ -115,7 +116,11 @@ public class MX1ClockModel extends ClockModel
             view.refreshTextLabels();
             view.setRefreshGUI(false);
         }
-        catch(Exception ex) {}
+        catch(Exception ex)
+        {
+            view.setEventsEnabled(true);
+            Log.printException(ex);
+        }
     }
     
     public void listeningSymbolChanged(Symbol sym)
