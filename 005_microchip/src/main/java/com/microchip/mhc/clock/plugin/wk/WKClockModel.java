@@ -7,6 +7,7 @@ import com.microchip.mhc.hconfig.HConfig;
 import com.microchip.mhc.hconfig.Symbol;
 import com.microchip.mhc.hconfig.SymbolListener;
 import com.microchip.mhc.help.Help;
+import com.microchip.mhc.log.Log;
 import com.microchip.mhc.window.WindowManager;
 
 /**
@@ -156,6 +157,8 @@ public class WKClockModel extends ClockModel {
             
         }
         catch (Exception ex) {
+            view.setEventsEnabled(true);
+            Log.printException(ex);
         }
     }
 
@@ -233,11 +236,9 @@ public class WKClockModel extends ClockModel {
             Symbol customMCLKSym = HConfig.getSymbol(_i2sCustomMCLK);
             String customMCLKString = (customMCLKSym == null) ? "" : customMCLKSym.getStringValue();
             boolean useCustomMCLK = HConfig.getBooleanSymbolValue(_i2sUseCustomMCLK);
-            // Stop if any of the three values is empty, even when the custom multiplier is not in
-            // use, so nothing is recalculated or written until all three symbols hold a value. A
-            // missing custom symbol counts as empty, so the whole step is skipped when it does not
-            // exist.
-            if (baudRateString.isEmpty() || mclkString.isEmpty() || customMCLKString.isEmpty()) {
+            // Stop if the baud rate or multiplier is empty, or if the custom multiplier is in use
+            // and empty. A missing custom symbol counts as empty.
+            if (baudRateString.isEmpty() || mclkString.isEmpty() || (useCustomMCLK && customMCLKString.isEmpty())) {
                 return;
             }
             // Without the custom option the multiplier is derived from the baud rate, limited by
