@@ -6,6 +6,7 @@ import com.microchip.mhc.clockmanager.Window;
 import com.microchip.mhc.hconfig.HConfig;
 import com.microchip.mhc.hconfig.Symbol;
 import com.microchip.mhc.hconfig.SymbolListener;
+import com.microchip.mhc.log.Log;
 import com.microchip.mhc.utils.Utils;
 import com.microchip.mhc.window.WindowManager;
 
@@ -158,6 +159,8 @@ public class MZClockModel extends ClockModel
         }
         catch (Exception e)
         {
+            view.setEventsEnabled(true);
+            Log.printException(e);
         } 
         
     }
@@ -262,10 +265,10 @@ public class MZClockModel extends ClockModel
             
             boolean useCustomMCLK = HConfig.getBooleanSymbolValue(_i2sUseCustomMCLK);
             
-            // All three strings must be non-empty before the multiplier is written, so a missing
-            // custom-multiplier symbol (read as "") blocks recalculation even when the custom
-            // value is not in use.
-            if (!baudRateString.isEmpty() && !mclkString.isEmpty() && !customMCLKString.isEmpty())
+            // The baud rate and multiplier must be non-empty before the multiplier is written. The
+            // custom multiplier (a missing symbol reads as "") must be non-empty only when it is
+            // used.
+            if (!baudRateString.isEmpty() && !mclkString.isEmpty() && (!useCustomMCLK || !customMCLKString.isEmpty()))
             {   
                 if (useCustomMCLK == false) // not using custom mclk, so must calc
                 {
