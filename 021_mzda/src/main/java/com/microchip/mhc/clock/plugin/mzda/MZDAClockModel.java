@@ -281,10 +281,10 @@ public class MZDAClockModel extends ClockModel
             
             boolean useCustomMCLK = HConfig.getBooleanSymbolValue(_i2sUseCustomMCLK);
             
-            // All three strings must be non-empty before the multiplier is written, so a missing
-            // custom-multiplier symbol (read as "") blocks recalculation even when the custom
-            // value is not in use.
-            if (!baudRateString.isEmpty() && !mclkString.isEmpty() && !customMCLKString.isEmpty())
+            // The baud rate and multiplier must be non-empty before the multiplier is written. The
+            // custom multiplier (a missing symbol reads as "") must be non-empty only when it is
+            // used.
+            if (!baudRateString.isEmpty() && !mclkString.isEmpty() && (!useCustomMCLK || !customMCLKString.isEmpty()))
             {   
                 if (useCustomMCLK == false) // not using custom mclk, so must calc
                 {
