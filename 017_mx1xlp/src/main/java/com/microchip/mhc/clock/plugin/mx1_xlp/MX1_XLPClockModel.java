@@ -145,10 +145,10 @@ public class MX1_XLPClockModel extends ClockModel
             
             boolean useCustomMCLK = HConfig.getBooleanSymbolValue(_i2sUseCustomMCLK);
             
-            // Bail out when any of the three values is empty, before parseInt further down could
+            // Bail out when a needed value is empty, before parseInt further down could
             // throw on an empty string. A missing custom-multiplier symbol counts as empty, so
-            // nothing is recalculated until that symbol exists.
-            if(baudRateString.isEmpty() || mclkString.isEmpty() || customMCLKString.isEmpty())
+            // the custom multiplier is not applied until that symbol exists.
+            if(baudRateString.isEmpty() || mclkString.isEmpty() || (useCustomMCLK && customMCLKString.isEmpty()))
                 return;
             
             if(!useCustomMCLK)
