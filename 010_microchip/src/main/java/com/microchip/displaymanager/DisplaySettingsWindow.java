@@ -79,13 +79,13 @@ public class DisplaySettingsWindow extends javax.swing.JPanel {
         // The model replaces whatever the DatabaseSpinner set up: starts at 480, minimum 0, no
         // upper bound (null), step 1; the DatabaseSpinner then shows the database value in it.
         widthSpinner.setModel(new javax.swing.SpinnerNumberModel(480, 0, null, 1));
-        widthSpinner.addChangeListener(new DisplaySettingsWindowClosure(this));
+        widthSpinner.addChangeListener(new WidthSpinnerListener(this));
 
         jLabel14.setText("(pixels)");
 
         // Same rule as width: starts at 272, minimum 0, unbounded, step 1.
         heightSpinner.setModel(new javax.swing.SpinnerNumberModel(272, 0, null, 1));
-        heightSpinner.addChangeListener(new DisplaySettingsWindowClosure2(this));
+        heightSpinner.addChangeListener(new HeightSpinnerListener(this));
 
         jLabel15.setText("(pixels)");
 
@@ -94,7 +94,7 @@ public class DisplaySettingsWindow extends javax.swing.JPanel {
         // Orientation choices are the four right-angle rotations as strings; the bound symbol
         // receives these exact strings.
         orientCombo.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "0", "90", "180", "270" }));
-        orientCombo.addActionListener(new DisplaySettingsWindowClosure3(this));
+        orientCombo.addActionListener(new OrientComboListener(this));
 
         javax.swing.GroupLayout timingPanelLayout = new javax.swing.GroupLayout(timingPanel);
         timingPanel.setLayout(timingPanelLayout);

@@ -88,15 +88,15 @@ public class TimingWindow extends javax.swing.JPanel implements EventHandler
         setLayout(new java.awt.BorderLayout());
 
         // Listeners in the order of the DatabaseInterface setters they call.
-        horzBackPorchSpinner.addChangeListener(new TimingWindowClosure(this));
-        horzPulseWidthSpinner.addChangeListener(new TimingWindowClosure2(this));
-        horzFrontPorchSpinner.addChangeListener(new TimingWindowClosure3(this));
-        hsyncNegativeCheck.addItemListener(new TimingWindowClosure4(this));
-        vertBackPorchSpinner.addChangeListener(new TimingWindowClosure5(this));
-        vertPulseWidthSpinner.addChangeListener(new TimingWindowClosure6(this));
-        vertFrontPorchSpinner.addChangeListener(new TimingWindowClosure7(this));
-        vsyncNegativeCheck.addItemListener(new TimingWindowClosure8(this));
-        dataNegativeCheck.addItemListener(new TimingWindowClosure9(this));
+        horzBackPorchSpinner.addChangeListener(new HorzBackPorchSpinnerListener(this));
+        horzPulseWidthSpinner.addChangeListener(new HorzPulseWidthSpinnerListener(this));
+        horzFrontPorchSpinner.addChangeListener(new HorzFrontPorchSpinnerListener(this));
+        hsyncNegativeCheck.addItemListener(new HsyncNegativeCheckListener(this));
+        vertBackPorchSpinner.addChangeListener(new VertBackPorchSpinnerListener(this));
+        vertPulseWidthSpinner.addChangeListener(new VertPulseWidthSpinnerListener(this));
+        vertFrontPorchSpinner.addChangeListener(new VertFrontPorchSpinnerListener(this));
+        vsyncNegativeCheck.addItemListener(new VsyncNegativeCheckListener(this));
+        dataNegativeCheck.addItemListener(new DataNegativeCheckListener(this));
 
         timingPanel.setLayout(new GridBagLayout());
         int row = 0;

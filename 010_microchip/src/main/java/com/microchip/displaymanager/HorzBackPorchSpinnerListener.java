@@ -6,15 +6,15 @@ import javax.swing.event.ChangeListener;
 /**
  * Change listener that passes every event to a TimingWindow handler.
  */
-class TimingWindowClosure5 implements ChangeListener {
+class HorzBackPorchSpinnerListener implements ChangeListener {
 final TimingWindow timingWindow;
 
-TimingWindowClosure5 (TimingWindow timingWindow) {
+HorzBackPorchSpinnerListener (TimingWindow timingWindow) {
 this.timingWindow = timingWindow;
 }
 
 @Override
 public void stateChanged(ChangeEvent evt) {
-timingWindow.vertBackPorchSpinnerStateChanged(evt);
+timingWindow.horzBackPorchSpinnerStateChanged(evt);
 }
 }

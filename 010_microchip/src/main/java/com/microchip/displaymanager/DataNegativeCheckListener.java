@@ -6,15 +6,15 @@ import java.awt.event.ItemListener;
 /**
  * Item listener that passes every selection event to a TimingWindow handler.
  */
-class TimingWindowClosure4 implements ItemListener {
+class DataNegativeCheckListener implements ItemListener {
 final TimingWindow timingWindow;
 
-TimingWindowClosure4 (TimingWindow timingWindow) {
+DataNegativeCheckListener (TimingWindow timingWindow) {
 this.timingWindow = timingWindow;
 }
 
 @Override
 public void itemStateChanged(ItemEvent evt) {
-timingWindow.hsyncNegativeCheckItemStateChanged(evt);
+timingWindow.dataNegativeCheckItemStateChanged(evt);
 }
 }

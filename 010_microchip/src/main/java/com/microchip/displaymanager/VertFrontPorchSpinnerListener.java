@@ -6,15 +6,15 @@ import javax.swing.event.ChangeListener;
 /**
  * Change listener that passes every event to a TimingWindow handler.
  */
-class TimingWindowClosure implements ChangeListener {
+class VertFrontPorchSpinnerListener implements ChangeListener {
 final TimingWindow timingWindow;
 
-TimingWindowClosure (TimingWindow timingWindow) {
+VertFrontPorchSpinnerListener (TimingWindow timingWindow) {
 this.timingWindow = timingWindow;
 }
 
 @Override
 public void stateChanged(ChangeEvent evt) {
-timingWindow.horzBackPorchSpinnerStateChanged(evt);
+timingWindow.vertFrontPorchSpinnerStateChanged(evt);
 }
 }

@@ -6,15 +6,15 @@ import javax.swing.event.ChangeListener;
 /**
  * Change listener that passes every event to a TimingWindow handler.
  */
-class TimingWindowClosure7 implements ChangeListener {
+class HorzPulseWidthSpinnerListener implements ChangeListener {
 final TimingWindow timingWindow;
 
-TimingWindowClosure7 (TimingWindow timingWindow) {
+HorzPulseWidthSpinnerListener (TimingWindow timingWindow) {
 this.timingWindow = timingWindow;
 }
 
 @Override
 public void stateChanged(ChangeEvent evt) {
-timingWindow.vertFrontPorchSpinnerStateChanged(evt);
+timingWindow.horzPulseWidthSpinnerStateChanged(evt);
 }
 }

@@ -6,10 +6,10 @@ import javax.swing.event.ChangeListener;
 /**
  * Forwards change events to the owner panel.
  */
-class DisplaySettingsWindowClosure implements ChangeListener {
+class WidthSpinnerListener implements ChangeListener {
    final DisplaySettingsWindow owner;
 
-   DisplaySettingsWindowClosure(DisplaySettingsWindow owner) {
+   WidthSpinnerListener(DisplaySettingsWindow owner) {
       this.owner = owner;
    }
 

@@ -6,10 +6,10 @@ import javax.swing.event.ChangeListener;
 /**
  * Change listener that passes every event to a TimingWindow handler.
  */
-class TimingWindowClosure6 implements ChangeListener {
+class VertPulseWidthSpinnerListener implements ChangeListener {
 final TimingWindow timingWindow;
 
-TimingWindowClosure6 (TimingWindow timingWindow) {
+VertPulseWidthSpinnerListener (TimingWindow timingWindow) {
 this.timingWindow = timingWindow;
 }
 

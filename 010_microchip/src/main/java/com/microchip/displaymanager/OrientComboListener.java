@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards action events to the owner panel.
  */
-class DisplaySettingsWindowClosure3 implements ActionListener {
+class OrientComboListener implements ActionListener {
    final DisplaySettingsWindow owner;
 
-   DisplaySettingsWindowClosure3(DisplaySettingsWindow owner) {
+   OrientComboListener(DisplaySettingsWindow owner) {
       this.owner = owner;
    }
 

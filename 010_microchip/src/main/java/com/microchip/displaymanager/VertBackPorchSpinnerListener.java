@@ -6,15 +6,15 @@ import javax.swing.event.ChangeListener;
 /**
  * Change listener that passes every event to a TimingWindow handler.
  */
-class TimingWindowClosure3 implements ChangeListener {
+class VertBackPorchSpinnerListener implements ChangeListener {
 final TimingWindow timingWindow;
 
-TimingWindowClosure3 (TimingWindow timingWindow) {
+VertBackPorchSpinnerListener (TimingWindow timingWindow) {
 this.timingWindow = timingWindow;
 }
 
 @Override
 public void stateChanged(ChangeEvent evt) {
-timingWindow.horzFrontPorchSpinnerStateChanged(evt);
+timingWindow.vertBackPorchSpinnerStateChanged(evt);
 }
 }

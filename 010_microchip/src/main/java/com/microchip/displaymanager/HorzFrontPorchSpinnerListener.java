@@ -6,15 +6,15 @@ import javax.swing.event.ChangeListener;
 /**
  * Change listener that passes every event to a TimingWindow handler.
  */
-class TimingWindowClosure2 implements ChangeListener {
+class HorzFrontPorchSpinnerListener implements ChangeListener {
 final TimingWindow timingWindow;
 
-TimingWindowClosure2 (TimingWindow timingWindow) {
+HorzFrontPorchSpinnerListener (TimingWindow timingWindow) {
 this.timingWindow = timingWindow;
 }
 
 @Override
 public void stateChanged(ChangeEvent evt) {
-timingWindow.horzPulseWidthSpinnerStateChanged(evt);
+timingWindow.horzFrontPorchSpinnerStateChanged(evt);
 }
 }

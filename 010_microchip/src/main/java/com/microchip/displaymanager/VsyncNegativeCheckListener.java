@@ -6,10 +6,10 @@ import java.awt.event.ItemListener;
 /**
  * Item listener that passes every selection event to a TimingWindow handler.
  */
-class TimingWindowClosure8 implements ItemListener {
+class VsyncNegativeCheckListener implements ItemListener {
 final TimingWindow timingWindow;
 
-TimingWindowClosure8 (TimingWindow timingWindow) {
+VsyncNegativeCheckListener (TimingWindow timingWindow) {
 this.timingWindow = timingWindow;
 }
 

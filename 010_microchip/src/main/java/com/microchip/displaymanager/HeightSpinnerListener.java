@@ -6,10 +6,10 @@ import javax.swing.event.ChangeListener;
 /**
  * Forwards change events to the owner panel.
  */
-class DisplaySettingsWindowClosure2 implements ChangeListener {
+class HeightSpinnerListener implements ChangeListener {
    final DisplaySettingsWindow owner;
 
-   DisplaySettingsWindowClosure2(DisplaySettingsWindow owner) {
+   HeightSpinnerListener(DisplaySettingsWindow owner) {
       this.owner = owner;
    }
 

@@ -6,15 +6,15 @@ import java.awt.event.ItemListener;
 /**
  * Item listener that passes every selection event to a TimingWindow handler.
  */
-class TimingWindowClosure9 implements ItemListener {
+class HsyncNegativeCheckListener implements ItemListener {
 final TimingWindow timingWindow;
 
-TimingWindowClosure9 (TimingWindow timingWindow) {
+HsyncNegativeCheckListener (TimingWindow timingWindow) {
 this.timingWindow = timingWindow;
 }
 
 @Override
 public void itemStateChanged(ItemEvent evt) {
-timingWindow.dataNegativeCheckItemStateChanged(evt);
+timingWindow.hsyncNegativeCheckItemStateChanged(evt);
 }
 }
