@@ -258,7 +258,7 @@ public class ExportDialog extends javax.swing.JDialog
                 .addGroup( layout.createParallelGroup( javax.swing.GroupLayout.Alignment.BASELINE )
                     .addComponent( mhcSave )
                     .addComponent( mhcSaveAs ) )
-                .addContainerGap( -1, Short.MAX_VALUE ) )
+                .addContainerGap( javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE ) )
         );
 
         pack();

@@ -599,16 +599,16 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         jLayeredPane2.setPreferredSize(new Dimension(1421, 1463));
 
         refclk_res.setFont(new Font("Calibri", 0, 14)); // NOI18N
-        refclk_res.setHorizontalAlignment(4);
+        refclk_res.setHorizontalAlignment(SwingConstants.RIGHT);
         refclk_res.setText("18.4305");
         jLayeredPane2.add(refclk_res);
         refclk_res.setBounds(1187, 1213, 70, 20);
 
         lbl_mpllidiv_num.setFont(new Font("Calibri", 0, 14)); // NOI18N
         lbl_mpllidiv_num.setForeground(new Color(255, 255, 255));
-        lbl_mpllidiv_num.setHorizontalAlignment(2);
+        lbl_mpllidiv_num.setHorizontalAlignment(SwingConstants.LEFT);
         lbl_mpllidiv_num.setText("1");
-        lbl_mpllidiv_num.setHorizontalTextPosition(0);
+        lbl_mpllidiv_num.setHorizontalTextPosition(SwingConstants.CENTER);
         jLayeredPane2.add(lbl_mpllidiv_num);
         lbl_mpllidiv_num.setBounds(130, 1650, 30, 20);
 
@@ -618,15 +618,15 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         pnlADCDedicated.setOpaque(false);
         pnlADCDedicated.setLayout(null);
 
-        lblADC7input4P4.setHorizontalAlignment(4);
+        lblADC7input4P4.setHorizontalAlignment(SwingConstants.RIGHT);
         lblADC7input4P4.setText("AN53");
         pnlADCDedicated.add(lblADC7input4P4);
         lblADC7input4P4.setBounds(20, 110, 50, 20);
         lblADC7input4P4.getAccessibleContext().setAccessibleName("lblInputADC0P3");
 
-        lblDedicatedInput2N.setHorizontalAlignment(4);
+        lblDedicatedInput2N.setHorizontalAlignment(SwingConstants.RIGHT);
         lblDedicatedInput2N.setText("AN6");
-        lblDedicatedInput2N.setVerticalAlignment(3);
+        lblDedicatedInput2N.setVerticalAlignment(SwingConstants.BOTTOM);
         pnlADCDedicated.add(lblDedicatedInput2N);
         lblDedicatedInput2N.setBounds(10, 200, 60, 20);
         lblDedicatedInput2N.getAccessibleContext().setAccessibleName("lblInputADC0N1");
@@ -852,13 +852,13 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         pnlADCDedicated.add(cboTriggerADC5);
         cboTriggerADC5.setBounds(220, 280, 230, 20);
 
-        lblnput2NADC7.setHorizontalAlignment(4);
+        lblnput2NADC7.setHorizontalAlignment(SwingConstants.RIGHT);
         lblnput2NADC7.setText("AN10");
-        lblnput2NADC7.setVerticalAlignment(3);
+        lblnput2NADC7.setVerticalAlignment(SwingConstants.BOTTOM);
         pnlADCDedicated.add(lblnput2NADC7);
         lblnput2NADC7.setBounds(16, 200, 50, 20);
 
-        lblDedicatedInput1P.setHorizontalAlignment(4);
+        lblDedicatedInput1P.setHorizontalAlignment(SwingConstants.RIGHT);
         lblDedicatedInput1P.setText("AN0");
         lblDedicatedInput1P.setMaximumSize(new Dimension(30, 16));
         lblDedicatedInput1P.setPreferredSize(new Dimension(30, 16));
@@ -866,19 +866,19 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         lblDedicatedInput1P.setBounds(40, 50, 30, 20);
         lblDedicatedInput1P.getAccessibleContext().setAccessibleName("lblInputADC0P0");
 
-        lblDedicatedInput2P.setHorizontalAlignment(4);
+        lblDedicatedInput2P.setHorizontalAlignment(SwingConstants.RIGHT);
         lblDedicatedInput2P.setText("AN3");
         pnlADCDedicated.add(lblDedicatedInput2P);
         lblDedicatedInput2P.setBounds(40, 70, 30, 20);
         lblDedicatedInput2P.getAccessibleContext().setAccessibleName("lblInputADC0P1");
 
-        lblDedicatedInput3P.setHorizontalAlignment(4);
+        lblDedicatedInput3P.setHorizontalAlignment(SwingConstants.RIGHT);
         lblDedicatedInput3P.setText("AN5");
         pnlADCDedicated.add(lblDedicatedInput3P);
         lblDedicatedInput3P.setBounds(30, 90, 40, 20);
         lblDedicatedInput3P.getAccessibleContext().setAccessibleName("lblInputADC0P3");
 
-        lblDedicatedInput4P.setHorizontalAlignment(4);
+        lblDedicatedInput4P.setHorizontalAlignment(SwingConstants.RIGHT);
         lblDedicatedInput4P.setText("AN24");
         pnlADCDedicated.add(lblDedicatedInput4P);
         lblDedicatedInput4P.setBounds(30, 110, 40, 20);
@@ -1161,23 +1161,23 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         pnlADCDedicated.add(jLabel8);
         jLabel8.setBounds(500, 150, 80, 14);
 
-        lblADC7input4P1.setHorizontalAlignment(4);
+        lblADC7input4P1.setHorizontalAlignment(SwingConstants.RIGHT);
         lblADC7input4P1.setText("AN6");
         pnlADCDedicated.add(lblADC7input4P1);
         lblADC7input4P1.setBounds(30, 50, 40, 20);
 
-        jLabel22.setHorizontalAlignment(4);
+        jLabel22.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel22.setText("VREFH");
         pnlADCDedicated.add(jLabel22);
         jLabel22.setBounds(620, 10, 60, 14);
 
-        jLabel25.setHorizontalAlignment(4);
+        jLabel25.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel25.setText("VREFL");
         pnlADCDedicated.add(jLabel25);
         jLabel25.setBounds(560, 10, 60, 14);
 
         lblActualSamplingRateADC0.setBackground(new Color(153, 153, 153));
-        lblActualSamplingRateADC0.setHorizontalAlignment(4);
+        lblActualSamplingRateADC0.setHorizontalAlignment(SwingConstants.RIGHT);
         lblActualSamplingRateADC0.setText("2000");
         lblActualSamplingRateADC0.setBorder(BorderFactory.createEtchedBorder());
         lblActualSamplingRateADC0.setOpaque(true);
@@ -1185,7 +1185,7 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         lblActualSamplingRateADC0.setBounds(500, 130, 50, 20);
 
         lblActualSamplingRateADC1.setBackground(new Color(153, 153, 153));
-        lblActualSamplingRateADC1.setHorizontalAlignment(4);
+        lblActualSamplingRateADC1.setHorizontalAlignment(SwingConstants.RIGHT);
         lblActualSamplingRateADC1.setText("2000");
         lblActualSamplingRateADC1.setBorder(BorderFactory.createEtchedBorder());
         lblActualSamplingRateADC1.setOpaque(true);
@@ -1193,7 +1193,7 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         lblActualSamplingRateADC1.setBounds(500, 130, 50, 20);
 
         lblActualSamplingRateADC2.setBackground(new Color(153, 153, 153));
-        lblActualSamplingRateADC2.setHorizontalAlignment(4);
+        lblActualSamplingRateADC2.setHorizontalAlignment(SwingConstants.RIGHT);
         lblActualSamplingRateADC2.setText("2000");
         lblActualSamplingRateADC2.setBorder(BorderFactory.createEtchedBorder());
         lblActualSamplingRateADC2.setOpaque(true);
@@ -1201,7 +1201,7 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         lblActualSamplingRateADC2.setBounds(500, 130, 50, 20);
 
         lblActualSamplingRateADC3.setBackground(new Color(153, 153, 153));
-        lblActualSamplingRateADC3.setHorizontalAlignment(4);
+        lblActualSamplingRateADC3.setHorizontalAlignment(SwingConstants.RIGHT);
         lblActualSamplingRateADC3.setText("2000");
         lblActualSamplingRateADC3.setBorder(BorderFactory.createEtchedBorder());
         lblActualSamplingRateADC3.setOpaque(true);
@@ -1209,7 +1209,7 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         lblActualSamplingRateADC3.setBounds(500, 130, 50, 20);
 
         lblActualSamplingRateADC4.setBackground(new Color(153, 153, 153));
-        lblActualSamplingRateADC4.setHorizontalAlignment(4);
+        lblActualSamplingRateADC4.setHorizontalAlignment(SwingConstants.RIGHT);
         lblActualSamplingRateADC4.setText("2000");
         lblActualSamplingRateADC4.setBorder(BorderFactory.createEtchedBorder());
         lblActualSamplingRateADC4.setOpaque(true);
@@ -1217,7 +1217,7 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         lblActualSamplingRateADC4.setBounds(500, 130, 50, 20);
 
         lblActualSamplingRateADC5.setBackground(new Color(153, 153, 153));
-        lblActualSamplingRateADC5.setHorizontalAlignment(4);
+        lblActualSamplingRateADC5.setHorizontalAlignment(SwingConstants.RIGHT);
         lblActualSamplingRateADC5.setText("2000");
         lblActualSamplingRateADC5.setBorder(BorderFactory.createEtchedBorder());
         lblActualSamplingRateADC5.setOpaque(true);
@@ -1225,7 +1225,7 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         lblActualSamplingRateADC5.setBounds(500, 130, 50, 20);
 
         lblActualSamplingRateADC7.setBackground(new Color(153, 153, 153));
-        lblActualSamplingRateADC7.setHorizontalAlignment(4);
+        lblActualSamplingRateADC7.setHorizontalAlignment(SwingConstants.RIGHT);
         lblActualSamplingRateADC7.setText("2000");
         lblActualSamplingRateADC7.setBorder(BorderFactory.createEtchedBorder());
         lblActualSamplingRateADC7.setOpaque(true);
@@ -1771,7 +1771,7 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         jLayeredPane2.add(cboADCClockSource);
         cboADCClockSource.setBounds(100, 140, 80, 20);
 
-        lblClkSourcFq4.setHorizontalAlignment(4);
+        lblClkSourcFq4.setHorizontalAlignment(SwingConstants.RIGHT);
         lblClkSourcFq4.setText("4");
         lblClkSourcFq4.addPropertyChangeListener(new PropertyChangeListener() {
             public void propertyChange(PropertyChangeEvent evt) {
@@ -1809,7 +1809,7 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         cboADCVref.setBounds(485, 87, 160, 20);
 
         lblADCscantriggerArrow1.setIcon(new ImageIcon(getClass().getResource("/com/microchip/mhc/adc/plugin/mk/scantrigger_arrow.png"))); // NOI18N
-        lblADCscantriggerArrow1.setVerticalAlignment(1);
+        lblADCscantriggerArrow1.setVerticalAlignment(SwingConstants.TOP);
         jLayeredPane2.add(lblADCscantriggerArrow1);
         lblADCscantriggerArrow1.setBounds(310, 500, 26, 60);
 
@@ -1831,12 +1831,12 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         jLayeredPane2.add(jLabel13);
         jLabel13.setBounds(55, 143, 40, 14);
 
-        lblClkSourc4.setHorizontalAlignment(4);
+        lblClkSourc4.setHorizontalAlignment(SwingConstants.RIGHT);
         lblClkSourc4.setText("1");
         jLayeredPane2.add(lblClkSourc4);
         lblClkSourc4.setBounds(20, 106, 80, 20);
 
-        lblClkSourcFq2.setHorizontalAlignment(4);
+        lblClkSourcFq2.setHorizontalAlignment(SwingConstants.RIGHT);
         lblClkSourcFq2.setText("2");
         lblClkSourcFq2.addPropertyChangeListener(new PropertyChangeListener() {
             public void propertyChange(PropertyChangeEvent evt) {
@@ -1846,7 +1846,7 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         jLayeredPane2.add(lblClkSourcFq2);
         lblClkSourcFq2.setBounds(85, 60, 70, 14);
 
-        lblClkSourcFq3.setHorizontalAlignment(4);
+        lblClkSourcFq3.setHorizontalAlignment(SwingConstants.RIGHT);
         lblClkSourcFq3.setText("3");
         lblClkSourcFq3.addPropertyChangeListener(new PropertyChangeListener() {
             public void propertyChange(PropertyChangeEvent evt) {
@@ -1857,17 +1857,17 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         lblClkSourcFq3.setBounds(85, 80, 70, 14);
 
         lblNegRefP1.setFont(new Font("Tahoma", 1, 13)); // NOI18N
-        lblNegRefP1.setHorizontalAlignment(4);
+        lblNegRefP1.setHorizontalAlignment(SwingConstants.RIGHT);
         lblNegRefP1.setText("AVDD");
         jLayeredPane2.add(lblNegRefP1);
         lblNegRefP1.setBounds(460, 37, 60, 16);
 
-        lblNegRefP2.setHorizontalAlignment(4);
+        lblNegRefP2.setHorizontalAlignment(SwingConstants.RIGHT);
         lblNegRefP2.setText("VREF+");
         jLayeredPane2.add(lblNegRefP2);
         lblNegRefP2.setBounds(460, 57, 60, 14);
 
-        lblNegRefN1.setHorizontalAlignment(4);
+        lblNegRefN1.setHorizontalAlignment(SwingConstants.RIGHT);
         lblNegRefN1.setText("AVSS");
         jLayeredPane2.add(lblNegRefN1);
         lblNegRefN1.setBounds(460, 120, 60, 14);
@@ -1878,7 +1878,7 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         jLayeredPane2.add(lvTQ);
         lvTQ.setBounds(250, 160, 150, 14);
 
-        lblClkSourcFq1.setHorizontalAlignment(4);
+        lblClkSourcFq1.setHorizontalAlignment(SwingConstants.RIGHT);
         lblClkSourcFq1.setText("1");
         lblClkSourcFq1.addPropertyChangeListener(new PropertyChangeListener() {
             public void propertyChange(PropertyChangeEvent evt) {
@@ -1889,17 +1889,17 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         lblClkSourcFq1.setBounds(85, 39, 70, 14);
 
         lblADCscantriggerArrow.setIcon(new ImageIcon(getClass().getResource("/com/microchip/mhc/adc/plugin/mk/ADC_vref.png"))); // NOI18N
-        lblADCscantriggerArrow.setVerticalAlignment(1);
+        lblADCscantriggerArrow.setVerticalAlignment(SwingConstants.TOP);
         jLayeredPane2.add(lblADCscantriggerArrow);
         lblADCscantriggerArrow.setBounds(530, 37, 240, 150);
 
         lblADCscantriggerArrow2.setIcon(new ImageIcon(getClass().getResource("/com/microchip/mhc/adc/plugin/mk/ADC_clockselect.png"))); // NOI18N
-        lblADCscantriggerArrow2.setVerticalAlignment(1);
+        lblADCscantriggerArrow2.setVerticalAlignment(SwingConstants.TOP);
         lblADCscantriggerArrow2.setName(""); // NOI18N
         jLayeredPane2.add(lblADCscantriggerArrow2);
         lblADCscantriggerArrow2.setBounds(110, 50, 260, 100);
 
-        lblNegRefN2.setHorizontalAlignment(4);
+        lblNegRefN2.setHorizontalAlignment(SwingConstants.RIGHT);
         lblNegRefN2.setText("VREF-");
         jLayeredPane2.add(lblNegRefN2);
         lblNegRefN2.setBounds(460, 140, 60, 14);
@@ -1909,17 +1909,17 @@ public class MK_ADCView extends ADCView implements ApplyChangeListener {
         jLayeredPane2.add(lblSampleTime5);
         lblSampleTime5.setBounds(130, 20, 90, 16);
 
-        lblClkSourc1.setHorizontalAlignment(4);
+        lblClkSourc1.setHorizontalAlignment(SwingConstants.RIGHT);
         lblClkSourc1.setText("1");
         jLayeredPane2.add(lblClkSourc1);
         lblClkSourc1.setBounds(20, 46, 80, 20);
 
-        lblClkSourc2.setHorizontalAlignment(4);
+        lblClkSourc2.setHorizontalAlignment(SwingConstants.RIGHT);
         lblClkSourc2.setText("1");
         jLayeredPane2.add(lblClkSourc2);
         lblClkSourc2.setBounds(20, 66, 80, 20);
 
-        lblClkSourc3.setHorizontalAlignment(4);
+        lblClkSourc3.setHorizontalAlignment(SwingConstants.RIGHT);
         lblClkSourc3.setText("1");
         jLayeredPane2.add(lblClkSourc3);
         lblClkSourc3.setBounds(20, 86, 80, 20);

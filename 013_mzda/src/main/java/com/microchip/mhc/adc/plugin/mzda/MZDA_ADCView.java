@@ -2224,7 +2224,7 @@ public class MZDA_ADCView extends ADCView implements ApplyChangeListener
         // The layered pane is pinned to its preferred width of 1100, which equals the view's
         // preferred width. Changing one without the other causes clipping or an empty margin.
         layout.setHorizontalGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING).addGroup(layout
-                .createSequentialGroup().addContainerGap(-1, Short.MAX_VALUE)
+                .createSequentialGroup().addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addComponent(jLayeredPane2, javax.swing.GroupLayout.PREFERRED_SIZE, 1100,
                         javax.swing.GroupLayout.PREFERRED_SIZE)
                 .addContainerGap()));

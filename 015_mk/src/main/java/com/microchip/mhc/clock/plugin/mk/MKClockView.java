@@ -1258,7 +1258,7 @@ public class MKClockView extends ClockView implements ApplyChangeListener, USBPA
         lbl_pbclkNum.setText(bundle.getString("MKClockView.lbl_pbclkNum.text")); // NOI18N
         // 3 is SwingConstants.BOTTOM, which puts the channel number at the bottom edge of its 20
         // pixel high box.
-        lbl_pbclkNum.setVerticalAlignment(3);
+        lbl_pbclkNum.setVerticalAlignment(javax.swing.SwingConstants.BOTTOM);
         lbl_pbclkNum.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
         lbl_pbclkNum.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
         jLayeredPane1.add(lbl_pbclkNum);

@@ -767,7 +767,7 @@ public class MZDAClockView extends ClockView implements ApplyChangeListener, MPP
         lbl_plloutputdiv.setForeground(new java.awt.Color(255, 255, 255));
         lbl_plloutputdiv.setText("2");
         lbl_plloutputdiv.setToolTipText("PLL multiplier output must be between 350 and 700 MHz unless PLL bypassed.");
-        lbl_plloutputdiv.setHorizontalTextPosition(10);
+        lbl_plloutputdiv.setHorizontalTextPosition(SwingConstants.LEADING);
         jLayeredPane2.add(lbl_plloutputdiv);
         lbl_plloutputdiv.setBounds(420, 302, 20, 20);
 
@@ -2128,7 +2128,7 @@ public class MZDAClockView extends ClockView implements ApplyChangeListener, MPP
         tabPane_refclk.setBackground(new java.awt.Color(255, 255, 255));
         // 4 is SwingConstants.RIGHT, which puts the tabs on the right edge. Tab indices follow the
         // order of addTab, so index 0 is REFCLK1 and index 4 is REFCLK5.
-        tabPane_refclk.setTabPlacement(4);
+        tabPane_refclk.setTabPlacement(JTabbedPane.RIGHT);
         tabPane_refclk.setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
         tabPane_refclk.setFont(new java.awt.Font("Calibri", 0, 12));
         tabPane_refclk.setPreferredSize(new java.awt.Dimension(345, 390));
@@ -2196,7 +2196,7 @@ public class MZDAClockView extends ClockView implements ApplyChangeListener, MPP
         tabPane_pb.setBackground(new java.awt.Color(255, 255, 255));
         // Tabs are placed on the right. Index 0 is PBCLK1 and index 6 is PBCLK7, following the
         // order of addTab.
-        tabPane_pb.setTabPlacement(4);
+        tabPane_pb.setTabPlacement(JTabbedPane.RIGHT);
         tabPane_pb.setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
         tabPane_pb.setFont(new java.awt.Font("Calibri", 0, 12));
         tabPane_pb.setPreferredSize(new java.awt.Dimension(345, 390));
