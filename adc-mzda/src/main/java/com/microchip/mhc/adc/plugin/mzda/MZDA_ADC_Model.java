@@ -400,8 +400,8 @@ public class MZDA_ADC_Model extends ADCModel {
                 if (ADC_MHC_MZDA_Configuration._adcChannelClockDiv[lvInstance].equals(sym.getName())) {
                     view.cboADCDIVADCSetSelection(lvChannel, sym.getStringValue());
                 }            
-                // The tables below hold fewer entries than there are instances: past their end the
-                // lookup throws, so these come last.
+                // The input-select table below holds fewer entries than there are instances: past
+                // its end the lookup throws, so it comes last.
                 /* Signed/unsigned */
                 if (ADC_MHC_MZDA_Configuration._adcChannelInputMode[lvInstance].equals(sym.getName())) {
                     view.SetInputADCMode(lvChannel, sym.getStringValue());
