@@ -31,7 +31,6 @@ import mhc.MHCStandaloneSetup;
 public class MHC implements StateManager.DirtyInterface {
 
   private Boolean bDirty = false;
-  private boolean lastWriteOk = false;
   private File lastFile;
   private String path;
   private String fileName;
@@ -99,8 +98,7 @@ public class MHC implements StateManager.DirtyInterface {
    * state is marked clean only when the write succeeded.
    */
   public void save() {
-    write(lastFile);
-    if (lastWriteOk)
+    if (write(lastFile))
       setClean();
   }
 
@@ -235,11 +233,10 @@ public class MHC implements StateManager.DirtyInterface {
 
   /**
    * lastFile is updated before the attempt, so a later save() targets this file even if opening it
-   * failed.
+   * failed. Returns whether the file was written.
    */
-  private void write(File f) {
+  private boolean write(File f) {
     lastFile = f;
-    lastWriteOk = false;
     try {
       Log.write(Log.Subsystem.HConfig, Log.Severity.Info,
               "Writing " + f.getAbsolutePath(), Log.Level.USER);
@@ -251,10 +248,11 @@ public class MHC implements StateManager.DirtyInterface {
       }
       Log.write(Log.Subsystem.HConfig, Log.Severity.Info,
               "Finished writing " + f.getAbsolutePath(), Log.Level.USER);
-      lastWriteOk = true;
+      return true;
     } catch (FileNotFoundException e) {
       Log.write(Log.Subsystem.HConfig, Log.Severity.Error,
               "Failed to write " + f.getAbsolutePath() + ": " + e.getMessage(), Log.Level.USER);
+      return false;
     }
   }
   
