@@ -1008,9 +1008,6 @@ public class DisplayManager implements HConfig.ReadListener, StateManager.SaveLi
 		_horRes = HConfig.getIntSymbolValue("DRV_GFX_DISPLAY_WIDTH");
 		_verRes = HConfig.getIntSymbolValue("DRV_GFX_DISPLAY_HEIGHT");
         determineDisplayAnalogue();
-        // the address lines read the pixel count just refreshed
-        if(_generateMode == GenerateMode.GENERATE_LCC)
-            DisplayManager.calculateAddressLines();
 		_orientation = HConfig.getStringSymbolValue("DRV_GFX_DISPLAY_ORIENTATION");
 		_horPulseWidth = HConfig.getIntSymbolValue("DRV_GFX_DISPLAY_HOR_PULSE_WIDTH");
 		_horBackPorch = HConfig.getIntSymbolValue("DRV_GFX_DISPLAY_HOR_BACK_PORCH");
