@@ -632,12 +632,12 @@ public class AutoCalculateWKRefClkDialog extends javax.swing.JDialog {
    // 	public method call for external callers
    public void setInitialSettings(double initialTargetFrequency,  long inputFrequency) {
     	// Setting the spinner may fire a recalculation using the old input frequency, because the
-    	// input frequency is updated only after this line.
+    	// input frequency is updated only after this line. The explicit call at the end
+    	// recomputes with the new input.
     	spn_TargetFrequency.setValue(initialTargetFrequency); 
     	_inputFrequency= inputFrequency;
-		// Only the label is refreshed. The best frequency and error shown stay stale until the
-		// next recalculation.
 		lbl_spllInputFreq.setText(String.valueOf(inputFrequency));
+		RecalculateFreqencies();
    }
     				
    private int returnStatus = RET_CANCEL;
