@@ -438,7 +438,7 @@ public class DisplayManager implements HConfig.ReadListener, ConfigurationXmlHan
             if (Environment.processor().contains("MZ2048"))
                 memorySizeInWord = 0x80000;
             else if (Environment.processor().contains("MZ1024"))
-                memorySizeInWord = 0x00000;
+                memorySizeInWord = 0x20000;
             else if (Environment.processor().contains("MZ1024"))
                 memorySizeInWord = 0x20000;
             else if (Environment.processor().contains("MX795"))
