@@ -159,8 +159,8 @@ public class CoreHeadless extends Core {
         HConfig.open(HConfig.getMHCFilename(), true);
 
         boolean temp = true;
-        // Only the exact value "false" turns this off. The choice is logged only; generation below
-        // always passes OVERWRITE.
+        // Only the exact value "false" turns this off. Preserving generates with USER_ALL, which
+        // leaves a generated file that was edited since the last generation as it is.
         if (_args.containsKey("Overwrite") && _args.get("Overwrite").equals("false")) {
             temp = false;
         }
@@ -175,7 +175,7 @@ public class CoreHeadless extends Core {
 
         /* Generate the configuration */
         Log.write(Log.Subsystem.Init, Log.Severity.Info, "Starting Generate.", Log.Level.DEBUG);
-        Generate.generateConfiguration(HConfig.getBooleanSymbolValue("PROJECT_STANDALONE"), false, true, Generate.MergeStrategy.OVERWRITE);
+        Generate.generateConfiguration(HConfig.getBooleanSymbolValue("PROJECT_STANDALONE"), false, true, temp ? Generate.MergeStrategy.OVERWRITE : Generate.MergeStrategy.USER_ALL);
 
         // The cast holds because startup constructed a ProjectIntfXML above.
         final ProjectIntfXML xmlintf = (ProjectIntfXML) ProjectIntf.getInstance();

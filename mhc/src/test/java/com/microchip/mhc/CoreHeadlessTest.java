@@ -93,6 +93,33 @@ public class CoreHeadlessTest {
     }
 
     @Test
+    public void overwriteFalseKeepsAnEditedGeneratedFile() throws Exception {
+        assertEquals(0, sample.start());
+        File header = new File(sample.config, "system_config.h");
+        Files.write(header.toPath(), "edited".getBytes(StandardCharsets.UTF_8));
+
+        assertEquals(0, sample.start("Overwrite=false"));
+        assertEquals("edited", sample.read(sample.config, "system_config.h"));
+    }
+
+    @Test
+    public void aGeneratedFileThatCannotBeWrittenIsReported() throws Exception {
+        Files.write(new File(sample.config, "blocked").toPath(), "a file where a folder should be".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(sample.root, "framework/utilities/mhc/config/harmony.hconfig").toPath(),
+                ("template BLOCKED_H \"$HARMONY_VERSION_PATH/templates/system_config.h.ftl\" to "
+                        + "\"$PROJECT_HEADER_FILES/system_config/$CONFIGURATION/blocked/blocked.h\"\n").getBytes(), StandardOpenOption.APPEND);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream stdout = System.out;
+        System.setOut(new PrintStream(out, true));
+        try {
+            sample.start();
+        } finally {
+            System.setOut(stdout);
+        }
+        assertTrue(out.toString().contains("Failed to write file: " + new File(sample.config, "blocked/blocked.h")));
+    }
+
+    @Test
     public void configurationWithoutHarmonyPathEndsTheStartAndStaysAsItWas() throws Exception {
         String xml = sample.read(sample.config, "configuration.xml").replace("<HarmonyPath path=\"../../framework\"/>", "");
         Files.write(new File(sample.config, "configuration.xml").toPath(), xml.getBytes(StandardCharsets.UTF_8));
