@@ -319,7 +319,7 @@ public class Utils
 		}
 		catch (IOException ex)
 		{
-			Log.write(Log.Subsystem.MHC, Log.Severity.Error, "Failed to write file: " + file.getAbsolutePath(), Log.Level.DEBUG);
+			Log.write(Log.Subsystem.MHC, Log.Severity.Error, "Failed to write file: " + file.getAbsolutePath(), Log.Level.USER);
 		}
 		finally
 		{
@@ -331,7 +331,7 @@ public class Utils
 					bw.close();
 				}
 			}
-			catch (IOException ex) {Log.write(Log.Subsystem.MHC, Log.Severity.Error, "Failed to close file: " + file.getAbsolutePath(), Log.Level.DEBUG);}
+			catch (IOException ex) {Log.write(Log.Subsystem.MHC, Log.Severity.Error, "Failed to close file: " + file.getAbsolutePath(), Log.Level.USER);}
 		}
 		
 	}
@@ -374,7 +374,7 @@ public class Utils
 		}
 		catch (IOException ex)
 		{
-			Log.write(Log.Subsystem.MHC, Log.Severity.Error, "Failed to write file: " + file.getAbsolutePath(), Log.Level.DEBUG);
+			Log.write(Log.Subsystem.MHC, Log.Severity.Error, "Failed to write file: " + file.getAbsolutePath(), Log.Level.USER);
 			return false;
 		}
 		finally
@@ -387,7 +387,7 @@ public class Utils
 					bw.close();
 				}
 			}
-			catch (IOException ex) {Log.write(Log.Subsystem.MHC, Log.Severity.Error, "Failed to close file: " + file.getAbsolutePath(), Log.Level.DEBUG);}
+			catch (IOException ex) {Log.write(Log.Subsystem.MHC, Log.Severity.Error, "Failed to close file: " + file.getAbsolutePath(), Log.Level.USER);}
 		}
 		return result;
 		
