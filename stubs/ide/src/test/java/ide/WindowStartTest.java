@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.microchip.mhc.CoreIDE;
+import com.microchip.mhc.dialog.InitialConfigurationDialog;
 import com.microchip.mhc.execute.Execute;
 import com.microchip.mhc.generate.Generate;
 import com.microchip.mhc.hconfig.HConfig;
@@ -29,6 +30,7 @@ import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JList;
+import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
@@ -189,6 +191,29 @@ public class WindowStartTest {
         assertTrue(onEdt(() -> tree.getRowCount()) < full);
         onEdt(() -> view.setSelectedItem(HConfig.TreeViewMode.FULL));
         assertEquals(full, (int) onEdt(() -> tree.getRowCount()));
+    }
+
+    @Test
+    public void theRecommendedConfigurationOpensOnlyWhenChosen() throws Exception {
+        File recommended = new File(root, "framework/bsp/demo_board/system_config/recommended/recommended.mhc");
+        FileUtils.writeStringToFile(recommended, FileUtils.readFileToString(new File(config, "default.mhc"), StandardCharsets.UTF_8)
+                .replaceFirst("CONFIG_APP_NAME=\".*\"", "CONFIG_APP_NAME=\"recommended\""), StandardCharsets.UTF_8);
+        FileUtils.writeStringToFile(new File(root, "framework/utilities/mhc/config/targetboards/demo_board.xml"),
+                "<TargetBoardInfo><TargetBoardName>demo_board</TargetBoardName><TargetDeviceName>PIC32MX795F512L</TargetDeviceName>"
+                + "<DefaultBoardConfigurationPath>" + recommended + "</DefaultBoardConfigurationPath></TargetBoardInfo>", StandardCharsets.UTF_8);
+        onEdt(() -> HConfig.setSymbolValue("APP_NAME", "blinky"));
+
+        SwingUtilities.invokeLater(() -> new InitialConfigurationDialog().setVisible(true));
+        JTextField path = await(JTextField.class, f -> true);
+        String beforeTheChoice = onEdt(() -> HConfig.getStringSymbolValue("APP_NAME"));
+        click("Open");
+        for (int i = 0; i < 100 && !"recommended".equals(onEdt(() -> HConfig.getStringSymbolValue("APP_NAME"))); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(recommended.getPath(), onEdt(() -> path.getText()));
+        assertEquals("blinky", beforeTheChoice);
+        assertEquals("recommended", onEdt(() -> HConfig.getStringSymbolValue("APP_NAME")));
+        onEdt(() -> HConfig.setSymbolValue("APP_NAME", "blinky"));
     }
 
     @Test

@@ -188,18 +188,6 @@ public class InitialConfigurationDialog extends JDialog {
         // already selected.
         recommendedCombo.setSelectedIndex(defaultComboIndex);
         mhcPath.setText(recommendedPaths.get(recommendedCombo.getSelectedIndex()));
-        
-        String mhcFileName = mhcPath.getText();
-        // The dialog opens the preselected configuration straight from the constructor. The file
-        // is then renamed to the active configuration's ".mhc" in the project configuration folder
-        // and marked dirty, so that it is written there rather than back over the recommended
-        // file.
-        this.dispose();
-        HConfig.open(mhcFileName, false);
-        HConfig.setMHCFilename(new File(Environment.projectConfigurationPath() + File.separator
-                        + Environment.activeConfigurationName() + ".mhc"));
-
-        HConfig.setDirty(true);
     }
 
     /**
@@ -415,7 +403,8 @@ public class InitialConfigurationDialog extends JDialog {
         String mhcFileName = mhcPath.getText();
         this.dispose();
         // The chosen file is opened and then retargeted to the active configuration's ".mhc" path
-        // and marked dirty, in the same order as in the constructor.
+        // in the project configuration folder and marked dirty, so that it is written there rather
+        // than back over the recommended file.
         HConfig.open(mhcFileName, false);
         HConfig.setMHCFilename(new File(Environment.projectConfigurationPath() + File.separator
                         + Environment.activeConfigurationName() + ".mhc"));
