@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.microchip.mhc.configuration.ConfigurationManager;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
@@ -108,15 +106,7 @@ public class CoreHeadlessTest {
         Files.write(new File(sample.root, "framework/utilities/mhc/config/harmony.hconfig").toPath(),
                 ("template BLOCKED_H \"$HARMONY_VERSION_PATH/templates/system_config.h.ftl\" to "
                         + "\"$PROJECT_HEADER_FILES/system_config/$CONFIGURATION/blocked/blocked.h\"\n").getBytes(), StandardOpenOption.APPEND);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        PrintStream stdout = System.out;
-        System.setOut(new PrintStream(out, true));
-        try {
-            sample.start();
-        } finally {
-            System.setOut(stdout);
-        }
-        assertTrue(out.toString().contains("Failed to write file: " + new File(sample.config, "blocked/blocked.h")));
+        assertTrue(sample.startForOutput().contains("Failed to write file: " + new File(sample.config, "blocked/blocked.h")));
     }
 
     @Test
@@ -136,14 +126,6 @@ public class CoreHeadlessTest {
 
         Files.write(new File(sample.root, "framework/utilities/mhc/config/drivers.hconfig").toPath(),
                 "config BROKEN oops\n".getBytes(), StandardOpenOption.APPEND);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        PrintStream stdout = System.out;
-        System.setOut(new PrintStream(out, true));
-        try {
-            sample.start();
-        } finally {
-            System.setOut(stdout);
-        }
-        assertTrue(out.toString().contains("expecting EOF in " + new File(sample.root, "framework/utilities/mhc/config/drivers.hconfig") + " at line 59"));
+        assertTrue(sample.startForOutput().contains("expecting EOF in " + new File(sample.root, "framework/utilities/mhc/config/drivers.hconfig") + " at line 59"));
     }
 }

@@ -1,7 +1,9 @@
 package com.microchip.mhc;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -38,6 +40,19 @@ class SampleProject {
             args.put(arg.split("=")[0], arg.split("=")[1]);
         }
         return new CoreHeadless().startup(args);
+    }
+
+    /** Starts the sample and returns what the start printed (the headless log goes to stdout). */
+    String startForOutput() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream stdout = System.out;
+        System.setOut(new PrintStream(out, true));
+        try {
+            start();
+        } finally {
+            System.setOut(stdout);
+        }
+        return out.toString();
     }
 
     /** Appends lines to the configuration's .mhc file. */
